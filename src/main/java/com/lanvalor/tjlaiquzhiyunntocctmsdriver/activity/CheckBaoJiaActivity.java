@@ -20,9 +20,9 @@ import com.lanvalor.tjlaiquzhiyunntocctmsdriver.utils.HttpPath;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.utils.MyPreferenceManager;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.utils.MyStringCallback;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.utils.OkgoUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;

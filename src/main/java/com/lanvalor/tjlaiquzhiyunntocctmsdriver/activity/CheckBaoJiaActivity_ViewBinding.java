@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class CheckBaoJiaActivity_ViewBinding implements Unbinder {
   private CheckBaoJiaActivity target;
