@@ -1,0 +1,4 @@
+package com.lanvalor.tjlaiquzhiyunntocctmsdriver.bean;
+
+public class IdCardBean {
+}

@@ -1,0 +1,187 @@
+package com.lanvalor.tjlaiquzhiyunntocctmsdriver;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Starts the app as the launcher does, against the backend replacement:
+ *   mvn -q test -Dtest=LaunchApp [-Dclick=step,step,...] [-Dshot=file.png]
+ * A step is a view id to tap, a visible text to tap (its clickable parent is tapped), or
+ * id=text to type into a field. Steps look in the open dialog first, then the current screen;
+ * a screen that a tap starts is opened and becomes the current one.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LaunchApp {
+
+    private Activity current;
+    private final Deque<Activity> stack = new ArrayDeque<>();
+    private final Map<Activity, Intent> startIntents = new HashMap<>();
+
+    @Test
+    public void launch() throws Exception {
+        TestSupport.boot();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        current = Robolectric.buildActivity(StartActivity.class, launcher).setup().get();
+        follow();
+        String steps = System.getProperty("click", "");
+        for (String step : steps.split(",")) {
+            if (step.trim().isEmpty()) {
+                continue;
+            }
+            step(step.trim());
+            follow();
+        }
+        View root = dialogRoot() != null ? dialogRoot() : current.getWindow().getDecorView();
+        System.out.println("== " + current.getClass().getName() + (dialogRoot() != null ? " (dialog open)" : ""));
+        dump(current.getWindow().getDecorView(), 0);
+        if (dialogRoot() != null) {
+            System.out.println("== dialog");
+            dump(dialogRoot(), 0);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File out = new File(System.getProperty("shot", System.getProperty("app.basedir", ".") + "/target/launch.png"));
+        try (FileOutputStream fos = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
+        System.out.println("== screenshot " + bitmap.getWidth() + "x" + bitmap.getHeight() + " -> " + out);
+    }
+
+    private void step(String step) {
+        View root = dialogRoot() != null ? dialogRoot() : current.getWindow().getDecorView();
+        int eq = step.indexOf('=');
+        if (eq > 0) {
+            View field = find(root, step.substring(0, eq));
+            ((EditText) field).setText(step.substring(eq + 1));
+            System.out.println("== typed @id/" + step.substring(0, eq));
+            return;
+        }
+        View view = find(root, step);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        System.out.println("== clicked " + step);
+    }
+
+    private View find(View root, String key) {
+        int id = current.getResources().getIdentifier(key, "id", current.getPackageName());
+        View view = id != 0 ? root.findViewById(id) : null;
+        if (view == null) {
+            view = findText(root, key);
+        }
+        if (view == null) {
+            throw new AssertionError("no view " + key);
+        }
+        return view;
+    }
+
+    private static View findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Lets requests answer, opens each screen the current one starts, and hands a finished
+     * screen's result back to the one that started it.
+     */
+    private void follow() {
+        for (int i = 0; i < 20; i++) {
+            TestSupport.settle(i == 0 ? 1500 : 800);
+            ShadowActivity.IntentForResult next = shadowOf(current).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent() != null) {
+                try {
+                    Class<? extends Activity> cls = Class.forName(next.intent.getComponent().getClassName()).asSubclass(Activity.class);
+                    stack.push(current);
+                    current = Robolectric.buildActivity(cls, next.intent).setup().get();
+                    startIntents.put(current, next.intent);
+                    System.out.println("== started " + cls.getName());
+                    continue;
+                } catch (ClassNotFoundException e) {
+                    System.out.println("== intent " + next.intent);
+                }
+            }
+            if (current.isFinishing() && !stack.isEmpty()) {
+                Activity finished = current;
+                current = stack.pop();
+                shadowOf(current).receiveResult(startIntents.get(finished), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                System.out.println("== back to " + current.getClass().getName() + " with result " + shadowOf(finished).getResultCode());
+                continue;
+            }
+            return;
+        }
+    }
+
+    private static View dialogRoot() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+    }
+
+    private static void dump(View v, int depth) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        StringBuilder line = new StringBuilder();
+        for (int i = 0; i < depth; i++) {
+            line.append("  ");
+        }
+        line.append(v.getClass().getSimpleName());
+        if (v.getId() != View.NO_ID) {
+            try {
+                line.append(" @id/").append(v.getResources().getResourceEntryName(v.getId()));
+            } catch (Resources.NotFoundException ignored) {
+                // ids made at run time
+            }
+        }
+        line.append(" [").append(v.getLeft()).append(',').append(v.getTop()).append(' ')
+                .append(v.getWidth()).append('x').append(v.getHeight()).append(']');
+        if (v instanceof TextView) {
+            line.append(" \"").append(((TextView) v).getText()).append('"');
+        }
+        System.out.println(line);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                dump(((ViewGroup) v).getChildAt(i), depth + 1);
+            }
+        }
+    }
+}

@@ -1,0 +1,89 @@
+/* Backend replacement: what the app asks for at start (tenant, hotline, areas, update, report config, agreements). */
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static backend.Backend.fail;
+import static backend.Backend.filter;
+import static backend.Backend.html;
+import static backend.Backend.ok;
+import static backend.Backend.page;
+import static backend.Backend.str;
+
+class StartRoutes {
+
+    static void register(Backend b) {
+        b.route("GET", "/ntocc-basic-api/partyGroup/getDefault", r -> {
+            JsonObject group = r.store.find("partyGroups", "isDefault", "1");
+            return group == null ? fail(400, "未设置默认租户") : ok(group);
+        });
+        b.route("GET", "/ntocc-basic-api/partyGroup/aboutUs/{branchCode}", r -> {
+            JsonObject about = r.store.find("aboutUs", "branchCode", r.var("branchCode"));
+            return about == null ? fail(400, "租户不存在") : ok(about);
+        });
+        b.route("GET", "/ntocc-basic-api/areaProvince/queryList", r -> {
+            JsonObject data = new JsonObject();
+            data.add("records", Backend.GSON.toJsonTree(r.store.list("provinces")));
+            return ok(data);
+        });
+        b.route("GET", "/ntocc-basic-api/appInfo/new/tmsDriver", r -> {
+            JsonObject app = r.store.find("appInfos", "appType", "tmsDriver");
+            if (app == null) {
+                return ok(null);
+            }
+            app = app.deepCopy();
+            String link = str(app, "link");
+            if (link != null && link.startsWith("/")) {
+                app.addProperty("link", Backend.url() + link);
+            }
+            return ok(app);
+        });
+        b.route("GET", "/ntocc-basic-api/partyGroupConfig/getAppSDK", r -> {
+            String branchCode = r.param("branchCode", "");
+            if (branchCode.isEmpty()) {
+                return fail(400, "租户编码不能为空");
+            }
+            JsonObject sdk = r.store.find("appSDK", "branchCode", branchCode);
+            return sdk == null ? fail(400, "该租户未配置上报参数") : ok(sdk);
+        });
+        b.route("GET", "/ntocc-tms-api/orderDetail", r -> {
+            JsonObject party = r.party();
+            if (party == null) {
+                return fail(401, "请先登录");
+            }
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject o : r.store.list("orderDetails")) {
+                if (str(party, "code").equals(str(o, "driverCode"))) {
+                    mine.add(o);
+                }
+            }
+            return ok(page(filter(mine, r), r));
+        });
+        b.route("GET", "/agreement/userServiceAgreement.html", r -> html(agreement("用户服务协议", r.param("groupName", "本平台"),
+                "欢迎您使用%s司机端。您在注册、登录和使用本应用前，请仔细阅读本协议。",
+                "您应当使用本人真实手机号注册，并如实提交身份证、驾驶证、从业资格证及车辆证件信息，因信息不实造成的后果由您自行承担。",
+                "您在平台承接货源后，应按运单约定的时间和地点装货、运输和卸货，如实上传装卸货单据和照片，不得私自转包。",
+                "运费按运单约定结算。发生货损、延误或纠纷时，平台将依据运单记录协助双方处理。",
+                "您违反本协议或法律法规的，平台有权暂停或终止向您提供服务。")));
+        b.route("GET", "/agreement/driverPrivacyAgreement.html", r -> html(agreement("隐私政策", "本平台",
+                "%s重视您的个人信息保护。本政策说明我们收集哪些信息、如何使用以及您享有的权利。",
+                "为完成注册和司机认证，我们会收集您的手机号、姓名、身份证号、驾驶证和车辆证件信息。",
+                "在运输过程中，我们会按国家道路货运监管要求收集您的位置信息，并上报至相关监管平台。",
+                "我们不会向无关第三方出售或提供您的个人信息，法律法规另有规定的除外。",
+                "您可以在“我的”页面查询、更正您的信息，或申请注销账号。")));
+    }
+
+    private static String agreement(String title, String name, String first, String... paragraphs) {
+        StringBuilder s = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(title).append("</title></head><body><h1>").append(title).append("</h1><p>")
+                .append(String.format(first, name.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")))
+                .append("</p>");
+        for (String p : paragraphs) {
+            s.append("<p>").append(p).append("</p>");
+        }
+        return s.append("</body></html>").toString();
+    }
+}
