@@ -59,6 +59,12 @@ public class Backend {
     private Backend() throws IOException {
         StartRoutes.register(this);
         FileRoutes.register(this);
+        LoginRoutes.register(this);
+        CargoRoutes.register(this);
+        WaybillRoutes.register(this);
+        CertRoutes.register(this);
+        VehicleRoutes.register(this);
+        MineRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         // Started from a daemon thread so that its dispatcher thread is a daemon too and never keeps the JVM alive.

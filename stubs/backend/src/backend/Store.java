@@ -34,8 +34,17 @@ public class Store {
         objects.clear();
         tokens.clear();
         files.clear();
-        try (InputStream in = Store.class.getResourceAsStream("/seed.json");
-             Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+        // seed.json, then one seed file per feature area (a missing one is skipped).
+        for (String name : new String[]{"seed", "seed-login", "seed-cargo", "seed-waybill", "seed-cert", "seed-vehicle", "seed-mine"}) {
+            InputStream in = Store.class.getResourceAsStream("/" + name + ".json");
+            if (in != null) {
+                load(in);
+            }
+        }
+    }
+
+    private void load(InputStream in) {
+        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
             // Each top-level array is a named list of records, each top-level object a single object.
             for (Map.Entry<String, JsonElement> e : JsonParser.parseReader(reader).getAsJsonObject().entrySet()) {
                 if (e.getValue().isJsonArray()) {

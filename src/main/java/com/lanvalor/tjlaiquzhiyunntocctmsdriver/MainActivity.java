@@ -347,14 +347,14 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                 }
                 YundanBean bean = (YundanBean) GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(), YundanBean.class);
                 if (bean.getData().getRecords() != null && bean.getData().getRecords().size() == 1) {
+                    if (bean.getData().getRecords().get(0) == null) {
+                        return;
+                    }
                     ShippingNoteInfo shippingNoteInfo = new ShippingNoteInfo();
                     shippingNoteInfo.setShippingNoteNumber(bean.getData().getRecords().get(0).getShippingNoteNumber());
                     shippingNoteInfo.setSerialNumber("0000");
                     shippingNoteInfo.setStartCountrySubdivisionCode(bean.getData().getRecords().get(0).getShipperSubdivisionCode());
                     shippingNoteInfo.setEndCountrySubdivisionCode(bean.getData().getRecords().get(0).getConsigneeSubdivisionCode());
-                    if (bean.getData().getRecords().get(0) == null) {
-                        return;
-                    }
                     if (TextUtils.isEmpty(bean.getData().getRecords().get(0).getTakeLongitude())
                             || TextUtils.isEmpty(bean.getData().getRecords().get(0).getTakeLatitude())
                             || TextUtils.isEmpty(bean.getData().getRecords().get(0).getLoadLongitude())

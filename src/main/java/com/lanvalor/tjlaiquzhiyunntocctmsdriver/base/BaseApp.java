@@ -12,7 +12,6 @@ import com.baidu.idl.face.platform.LivenessTypeEnum;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.bean.EventBean;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.utils.MyPreferenceManager;
 import com.lzy.imagepicker.ImagePicker;
-import com.lzy.okgo.OkGo;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -80,7 +79,6 @@ public class BaseApp extends Application {
     public void onCreate() {
         super.onCreate();
         MyPreferenceManager.init(this);
-        OkGo.getInstance().init(this);
     }
 
     /** A WebView in a second process needs its own data directory (Android 9+). */

@@ -1,4 +1,27 @@
 package com.lanvalor.tjlaiquzhiyunntocctmsdriver.bean;
 
+import java.util.List;
+
 public class BankAreaBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<RecordsBean> records;
+
+        public List<RecordsBean> getRecords() {
+            return records;
+        }
+
+        public static class RecordsBean {
+            private String bankName;
+
+            public String getBankName() {
+                return bankName;
+            }
+        }
+    }
 }

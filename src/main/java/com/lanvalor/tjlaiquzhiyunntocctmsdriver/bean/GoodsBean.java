@@ -1,4 +1,32 @@
 package com.lanvalor.tjlaiquzhiyunntocctmsdriver.bean;
 
+import java.util.List;
+
 public class GoodsBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<RecordsBean> records;
+
+        public List<RecordsBean> getRecords() {
+            return records;
+        }
+
+        public static class RecordsBean {
+            private String code;
+            private String name;
+
+            public String getCode() {
+                return code;
+            }
+
+            public String getName() {
+                return name;
+            }
+        }
+    }
 }

@@ -1,4 +1,505 @@
 package com.lanvalor.tjlaiquzhiyunntocctmsdriver.bean;
 
 public class InfoBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int authStatus;
+        private String businessLicenseImg;
+        private String cityCode;
+        private String cityName;
+        private String countyCode;
+        private String countyName;
+        private String driverImg;
+        private String driverLicense;
+        private String driverLicenseDueDate;
+        private String driverLicenseFromDate;
+        private String driverLicenseImg;
+        private String homeAddress;
+        private String id;
+        private String idCardDueDate;
+        private String identificationBackImg;
+        private String identificationImg;
+        private String identificationNumber;
+        private String isShare;
+        private String issuingOrganizations;
+        private String name;
+        private String overDueType;
+        private String phone;
+        private String provinceCode;
+        private String provinceName;
+        private String refusalReasons;
+        private String remark;
+        private String roadPermitNumber;
+        private String roadPermitNumberImg;
+        private String safeDutyInsureImg;
+        private String shareRatio;
+        private String vehicleClass;
+        private String vehicleClassificationCode;
+        private String vehicleClassificationName;
+        private String vehicleEnergyTypeName;
+        private String vehicleLicenseColorName;
+        private String workCompany;
+        private String workLicense;
+        private String workLicenseDueDate;
+        private String workLicenseImg;
+        private VehicleVOBean vehicleVO;
+
+        public int getAuthStatus() {
+            return authStatus;
+        }
+
+        public String getBusinessLicenseImg() {
+            return businessLicenseImg;
+        }
+
+        public String getCityCode() {
+            return cityCode;
+        }
+
+        public String getCityName() {
+            return cityName;
+        }
+
+        public String getCountyCode() {
+            return countyCode;
+        }
+
+        public String getCountyName() {
+            return countyName;
+        }
+
+        public String getDriverImg() {
+            return driverImg;
+        }
+
+        public String getDriverLicense() {
+            return driverLicense;
+        }
+
+        public String getDriverLicenseDueDate() {
+            return driverLicenseDueDate;
+        }
+
+        public String getDriverLicenseFromDate() {
+            return driverLicenseFromDate;
+        }
+
+        public String getDriverLicenseImg() {
+            return driverLicenseImg;
+        }
+
+        public String getHomeAddress() {
+            return homeAddress;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getIdCardDueDate() {
+            return idCardDueDate;
+        }
+
+        public String getIdentificationBackImg() {
+            return identificationBackImg;
+        }
+
+        public String getIdentificationImg() {
+            return identificationImg;
+        }
+
+        public String getIdentificationNumber() {
+            return identificationNumber;
+        }
+
+        public String getIsShare() {
+            return isShare;
+        }
+
+        public String getIssuingOrganizations() {
+            return issuingOrganizations;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getOverDueType() {
+            return overDueType;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public String getProvinceCode() {
+            return provinceCode;
+        }
+
+        public String getProvinceName() {
+            return provinceName;
+        }
+
+        public String getRefusalReasons() {
+            return refusalReasons;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public String getRoadPermitNumber() {
+            return roadPermitNumber;
+        }
+
+        public String getRoadPermitNumberImg() {
+            return roadPermitNumberImg;
+        }
+
+        public String getSafeDutyInsureImg() {
+            return safeDutyInsureImg;
+        }
+
+        public String getShareRatio() {
+            return shareRatio;
+        }
+
+        public String getVehicleClass() {
+            return vehicleClass;
+        }
+
+        public String getVehicleClassificationCode() {
+            return vehicleClassificationCode;
+        }
+
+        public String getVehicleClassificationName() {
+            return vehicleClassificationName;
+        }
+
+        public String getVehicleEnergyTypeName() {
+            return vehicleEnergyTypeName;
+        }
+
+        public String getVehicleLicenseColorName() {
+            return vehicleLicenseColorName;
+        }
+
+        public String getWorkCompany() {
+            return workCompany;
+        }
+
+        public String getWorkLicense() {
+            return workLicense;
+        }
+
+        public String getWorkLicenseDueDate() {
+            return workLicenseDueDate;
+        }
+
+        public String getWorkLicenseImg() {
+            return workLicenseImg;
+        }
+
+        public VehicleVOBean getVehicleVO() {
+            return vehicleVO;
+        }
+
+        public static class VehicleVOBean {
+            private String axlenum;
+            private String brand;
+            private String code;
+            private String depenDealImg;
+            private String height;
+            private int isDischargeStage;
+            private int isHasTrailer;
+            private int isLinked;
+            private String issueDate;
+            private String issuingOrganizations;
+            private String length;
+            private String licenseNumber;
+            private String loadWeight;
+            private String owner;
+            private String realOwner;
+            private String realOwnerPhone;
+            private String registerDate;
+            private String roadPermitNumber;
+            private String roadPermitNumberImg;
+            private String roadTransportCertificateDate;
+            private String roadTransportCertificateDeputyPageImg;
+            private String roadTransportCertificateImg;
+            private String roadTransportCertificateNumber;
+            private String selfRespect;
+            private String stateImg;
+            private String totalWeight;
+            private String trailerHeight;
+            private String trailerLength;
+            private String trailerLoadWeight;
+            private String trailerNum;
+            private String trailerRealOwner;
+            private String trailerRoadTransport;
+            private String trailerRoadTransportCertificateDate;
+            private String trailerRoadTransportCertificateDeputyPageImg;
+            private String trailerRoadTransportCertificateImg;
+            private String trailerTotalWeight;
+            private String trailerVehicleEnergyType;
+            private String trailerVehicleEnergyTypeName;
+            private String trailerVehicleImg;
+            private String trailerVehicleLicenseColor;
+            private String trailerVehicleLicenseColorName;
+            private String trailerVehicleLicenseDeputyPageBackImg;
+            private String trailerVehicleLicenseDeputyPageImg;
+            private String trailerVehicleLicenseDueDate;
+            private String trailerVehicleLicenseImg;
+            private String trailerWidth;
+            private String useCharacter;
+            private String vehicleEnergyType;
+            private String vehicleImg;
+            private String vehicleLicense;
+            private String vehicleLicenseColor;
+            private String vehicleLicenseDeputyPageBackImg;
+            private String vehicleLicenseDeputyPageImg;
+            private String vehicleLicenseDueDate;
+            private String vehicleLicenseImg;
+            private String vehicleRealityLoad;
+            private String vin;
+            private String width;
+
+            public String getAxlenum() {
+                return axlenum;
+            }
+
+            public String getBrand() {
+                return brand;
+            }
+
+            public String getCode() {
+                return code;
+            }
+
+            public String getDepenDealImg() {
+                return depenDealImg;
+            }
+
+            public String getHeight() {
+                return height;
+            }
+
+            public int getIsDischargeStage() {
+                return isDischargeStage;
+            }
+
+            public int getIsHasTrailer() {
+                return isHasTrailer;
+            }
+
+            public int getIsLinked() {
+                return isLinked;
+            }
+
+            public String getIssueDate() {
+                return issueDate;
+            }
+
+            public String getIssuingOrganizations() {
+                return issuingOrganizations;
+            }
+
+            public String getLength() {
+                return length;
+            }
+
+            public String getLicenseNumber() {
+                return licenseNumber;
+            }
+
+            public String getLoadWeight() {
+                return loadWeight;
+            }
+
+            public String getOwner() {
+                return owner;
+            }
+
+            public String getRealOwner() {
+                return realOwner;
+            }
+
+            public String getRealOwnerPhone() {
+                return realOwnerPhone;
+            }
+
+            public String getRegisterDate() {
+                return registerDate;
+            }
+
+            public String getRoadPermitNumber() {
+                return roadPermitNumber;
+            }
+
+            public String getRoadPermitNumberImg() {
+                return roadPermitNumberImg;
+            }
+
+            public String getRoadTransportCertificateDate() {
+                return roadTransportCertificateDate;
+            }
+
+            public String getRoadTransportCertificateDeputyPageImg() {
+                return roadTransportCertificateDeputyPageImg;
+            }
+
+            public String getRoadTransportCertificateImg() {
+                return roadTransportCertificateImg;
+            }
+
+            public String getRoadTransportCertificateNumber() {
+                return roadTransportCertificateNumber;
+            }
+
+            public String getSelfRespect() {
+                return selfRespect;
+            }
+
+            public String getStateImg() {
+                return stateImg;
+            }
+
+            public String getTotalWeight() {
+                return totalWeight;
+            }
+
+            public String getTrailerHeight() {
+                return trailerHeight;
+            }
+
+            public String getTrailerLength() {
+                return trailerLength;
+            }
+
+            public String getTrailerLoadWeight() {
+                return trailerLoadWeight;
+            }
+
+            public String getTrailerNum() {
+                return trailerNum;
+            }
+
+            public String getTrailerRealOwner() {
+                return trailerRealOwner;
+            }
+
+            public String getTrailerRoadTransport() {
+                return trailerRoadTransport;
+            }
+
+            public String getTrailerRoadTransportCertificateDate() {
+                return trailerRoadTransportCertificateDate;
+            }
+
+            public String getTrailerRoadTransportCertificateDeputyPageImg() {
+                return trailerRoadTransportCertificateDeputyPageImg;
+            }
+
+            public String getTrailerRoadTransportCertificateImg() {
+                return trailerRoadTransportCertificateImg;
+            }
+
+            public String getTrailerTotalWeight() {
+                return trailerTotalWeight;
+            }
+
+            public String getTrailerVehicleEnergyType() {
+                return trailerVehicleEnergyType;
+            }
+
+            public String getTrailerVehicleEnergyTypeName() {
+                return trailerVehicleEnergyTypeName;
+            }
+
+            public String getTrailerVehicleImg() {
+                return trailerVehicleImg;
+            }
+
+            public String getTrailerVehicleLicenseColor() {
+                return trailerVehicleLicenseColor;
+            }
+
+            public String getTrailerVehicleLicenseColorName() {
+                return trailerVehicleLicenseColorName;
+            }
+
+            public String getTrailerVehicleLicenseDeputyPageBackImg() {
+                return trailerVehicleLicenseDeputyPageBackImg;
+            }
+
+            public String getTrailerVehicleLicenseDeputyPageImg() {
+                return trailerVehicleLicenseDeputyPageImg;
+            }
+
+            public String getTrailerVehicleLicenseDueDate() {
+                return trailerVehicleLicenseDueDate;
+            }
+
+            public String getTrailerVehicleLicenseImg() {
+                return trailerVehicleLicenseImg;
+            }
+
+            public String getTrailerWidth() {
+                return trailerWidth;
+            }
+
+            public String getUseCharacter() {
+                return useCharacter;
+            }
+
+            public String getVehicleEnergyType() {
+                return vehicleEnergyType;
+            }
+
+            public String getVehicleImg() {
+                return vehicleImg;
+            }
+
+            public String getVehicleLicense() {
+                return vehicleLicense;
+            }
+
+            public String getVehicleLicenseColor() {
+                return vehicleLicenseColor;
+            }
+
+            public String getVehicleLicenseDeputyPageBackImg() {
+                return vehicleLicenseDeputyPageBackImg;
+            }
+
+            public String getVehicleLicenseDeputyPageImg() {
+                return vehicleLicenseDeputyPageImg;
+            }
+
+            public String getVehicleLicenseDueDate() {
+                return vehicleLicenseDueDate;
+            }
+
+            public String getVehicleLicenseImg() {
+                return vehicleLicenseImg;
+            }
+
+            public String getVehicleRealityLoad() {
+                return vehicleRealityLoad;
+            }
+
+            public String getVin() {
+                return vin;
+            }
+
+            public String getWidth() {
+                return width;
+            }
+        }
+    }
 }

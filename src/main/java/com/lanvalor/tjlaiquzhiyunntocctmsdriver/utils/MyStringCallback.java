@@ -3,6 +3,7 @@ package com.lanvalor.tjlaiquzhiyunntocctmsdriver.utils;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -11,13 +12,17 @@ import org.json.JSONObject;
  */
 public abstract class MyStringCallback extends StringCallback {
 
-    public abstract void onTransformSuccess(String body);
+    public abstract void onTransformSuccess(String body) throws JSONException;
 
     public abstract void onTransformError(ErrorBean errorBean);
 
     @Override
     public void onSuccess(Response<String> response) {
-        onTransformSuccess(response.body());
+        try {
+            onTransformSuccess(response.body());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

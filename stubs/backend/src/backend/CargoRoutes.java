@@ -1,0 +1,8 @@
+/* Backend replacement: cargo offers, bids and cargo owners. */
+package backend;
+
+class CargoRoutes {
+
+    static void register(Backend b) {
+    }
+}
