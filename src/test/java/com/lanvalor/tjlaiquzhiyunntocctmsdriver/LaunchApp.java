@@ -29,7 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Starts the app as the launcher does, against the backend replacement:
- *   mvn -q test -Dtest=LaunchApp [-Dclick=step,step,...] [-Dshot=file.png]
+ *   mvn -q test -Dtest=LaunchApp [-Dlogin=phone] [-Dclick=step,step,...] [-Dshot=file.png]
+ * -Dlogin logs a seeded driver in first, as the login screen would.
  * A step is a view id to tap, a visible text to tap (its clickable parent is tapped), or
  * id=text to type into a field. Steps look in the open dialog first, then the current screen;
  * a screen that a tap starts is opened and becomes the current one.
@@ -46,6 +47,9 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
         TestSupport.boot();
+        if (System.getProperty("login") != null) {
+            TestSupport.login(System.getProperty("login"));
+        }
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         current = Robolectric.buildActivity(StartActivity.class, launcher).setup().get();
         follow();

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import backend.Backend;
+import com.google.gson.JsonObject;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.utils.Constant;
+import com.lanvalor.tjlaiquzhiyunntocctmsdriver.utils.MyPreferenceManager;
 import java.util.function.BooleanSupplier;
 
 /** Starts the backend replacement, points the app at it, and waits for its answers. */
@@ -20,6 +22,15 @@ public final class TestSupport {
         Backend.start();
         Backend.reset();
         Constant.setHttpUrl(Backend.url());
+    }
+
+    /** Logs the seeded party with that phone in, storing what the login screen stores. */
+    public static void login(String phone) {
+        JsonObject party = Backend.store().find("parties", "phone", phone);
+        MyPreferenceManager.commitString("token", Backend.login(party));
+        MyPreferenceManager.commitString("code", Backend.str(party, "code"));
+        MyPreferenceManager.commitString("branchCode", Backend.str(party, "branchCode"));
+        MyPreferenceManager.commitString("type", Backend.str(party, "driverType"));
     }
 
     /** Runs the main looper until the condition holds (answers arrive on other threads). */
