@@ -37,7 +37,7 @@ public class NotificationMessageAdapter extends BaseQuickAdapter<JpushMessageLis
         TextView txt_isred = (TextView) helper.getView(R.id.txt_isred);
         // Taps on this child id reach the adapter's item-child click listener rather than the row
         // click.
-        helper.addOnClickListener(R.id.lay_go_to_detail);
+        helper.addOnClickListener(R.id.lay_go_detail);
         // Only "0" counts as unread; any other value is shown as read.
         if (item.getHavaRead().equals("0")) {
             txt_isred.setText("未读");

@@ -18,6 +18,11 @@ public class BankAreaBean {
 
         public static class RecordsBean {
             private String bankName;
+            private String associationNumber;
+
+            public String getAssociationNumber() {
+                return associationNumber;
+            }
 
             public String getBankName() {
                 return bankName;

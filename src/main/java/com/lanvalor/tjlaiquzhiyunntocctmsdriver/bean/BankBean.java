@@ -17,7 +17,12 @@ public class BankBean {
         }
 
         public static class RecordsBean {
+            private String code;
             private String name;
+
+            public String getCode() {
+                return code;
+            }
 
             public String getName() {
                 return name;

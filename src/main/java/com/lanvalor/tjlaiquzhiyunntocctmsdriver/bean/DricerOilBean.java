@@ -7,9 +7,18 @@ public class DricerOilBean implements MultiItemEntity {
     private String branchName;
     private String oilCard;
     private String driverOliQrCode;
+    private String branchCode;
 
     public int getItemType() {
         return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
+
+    public String getBranchCode() {
+        return branchCode;
     }
 
     public String getBranchName() {
@@ -22,5 +31,9 @@ public class DricerOilBean implements MultiItemEntity {
 
     public String getDriverOliQrCode() {
         return driverOliQrCode;
+    }
+
+    public void setDriverOliQrCode(String driverOliQrCode) {
+        this.driverOliQrCode = driverOliQrCode;
     }
 }

@@ -17,9 +17,14 @@ public class IdCardBean {
         }
 
         public static class RecordsBean {
+            private String code;
             private String account;
             private String bankName;
             private int isDefault;
+
+            public String getCode() {
+                return code;
+            }
 
             public String getAccount() {
                 return account;
