@@ -27,15 +27,6 @@ class MineRoutes {
     private static final SecureRandom RANDOM = new SecureRandom();
 
     static void register(Backend b) {
-        b.route("GET", BASIC + "/party/userCenter", r -> {
-            JsonObject p = me(r);
-            if (p == null) {
-                return fail(401, "请先登录");
-            }
-            JsonObject user = p.deepCopy();
-            user.remove("passwd");
-            return ok(user);
-        });
         b.route("POST", BASIC + "/party/updateMe", r -> {
             JsonObject p = me(r);
             if (p == null) {
@@ -74,7 +65,7 @@ class MineRoutes {
             if (r.store.find("parties", "phone", phone) != null) {
                 return fail(400, "该手机号已注册");
             }
-            if (!takeCode(r, phone, r.param("verifyCode"))) {
+            if (!LoginRoutes.useSmsCode(r.store, phone, r.param("verifyCode"))) {
                 return fail(400, "验证码错误");
             }
             p.addProperty("phone", phone);
@@ -97,7 +88,7 @@ class MineRoutes {
                 return fail(400, "请先申请注销");
             }
             if ("phone".equals(r.param("type"))) {
-                if (!takeCode(r, str(p, "phone"), r.param("verifyCode"))) {
+                if (!LoginRoutes.useSmsCode(r.store, str(p, "phone"), r.param("verifyCode"))) {
                     return fail(400, "验证码错误");
                 }
             } else if (!"passwd".equals(r.param("type"))) {
@@ -109,22 +100,6 @@ class MineRoutes {
             r.store.list("parties").remove(p);
             r.store.list("byeParties").add(p);
             return ok("账号已注销", null);
-        });
-        // The SMS gateway is a plain stand-in: the code is kept per phone (list smsCodes) and logged.
-        b.route("POST", "/ntocc-tps-api/sms/sendVerificationCode", r -> {
-            String phone = r.param("phone", "");
-            if (!phone.matches("1[3-9]\\d{9}")) {
-                return fail(400, "手机号格式不正确");
-            }
-            JsonObject sms = r.store.find("smsCodes", "phone", phone);
-            if (sms == null) {
-                sms = new JsonObject();
-                sms.addProperty("phone", phone);
-                r.store.list("smsCodes").add(sms);
-            }
-            sms.addProperty("code", String.format("%06d", RANDOM.nextInt(1000000)));
-            System.out.println("SMS to " + phone + ": " + str(sms, "code"));
-            return ok("验证码已发送", null);
         });
 
         b.route("GET", BASIC + "/jpushMessage/unreadTotal", r -> {
@@ -268,16 +243,6 @@ class MineRoutes {
             }
         }
         return out;
-    }
-
-    /** True when code is the one last sent to phone; a code is used once. */
-    private static boolean takeCode(Req r, String phone, String code) {
-        JsonObject sms = r.store.find("smsCodes", "phone", phone);
-        if (sms == null || code == null || !code.equals(str(sms, "code"))) {
-            return false;
-        }
-        r.store.list("smsCodes").remove(sms);
-        return true;
     }
 
     private static byte[] qrPng(String text) throws Exception {

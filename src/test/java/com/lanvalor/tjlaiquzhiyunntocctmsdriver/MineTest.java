@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import backend.Backend;
+import backend.LoginRoutes;
 import com.google.gson.JsonObject;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.DoCancellationActivity;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.NotificationMessageActivity;
@@ -25,6 +26,7 @@ import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.user.ModInfoActivity;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.user.ModPhoneActivity;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.user.MyCardActivity;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.user.YunDanActivity;
+import com.lanvalor.tjlaiquzhiyunntocctmsdriver.login.LoginSmsActivity;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.login.ModPassActivity;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.utils.Constant;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.utils.MyPreferenceManager;
@@ -114,13 +116,15 @@ public class MineTest {
         click(doc.findViewById(R.id.btn_save));
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         submitAndExpect(doc, R.id.yanzheng_code, "验证码已发送");
-        String code = smsCode(PHONE);
+        String code = LoginRoutes.smsCode(PHONE);
         type(doc, R.id.txt_code, code.equals("000000") ? "111111" : "000000");
         submitAndExpect(doc, R.id.btn_save, "验证码错误");
         type(doc, R.id.txt_code, code);
         submitAndExpect(doc, R.id.btn_save, "账号已注销");
         assertCancelled(screens);
-        assertNull(Backend.store().find("parties", "phone", PHONE));
+        LoginSmsActivity login = Robolectric.buildActivity(LoginSmsActivity.class).setup().get();
+        type(login, R.id.et_username, PHONE);
+        submitAndExpect(login, R.id.new_yanzheng, "手机号未注册");
     }
 
     @Test
@@ -143,7 +147,7 @@ public class MineTest {
         String phone = "13900000002";
         type(mod, R.id.et_phone, phone);
         submitAndExpect(mod, R.id.yanzheng_code, "验证码已发送");
-        String code = smsCode(phone);
+        String code = LoginRoutes.smsCode(phone);
         type(mod, R.id.et_code, code.equals("000000") ? "111111" : "000000");
         submitAndExpect(mod, R.id.btn_save, "验证码错误");
         type(mod, R.id.et_code, code);
@@ -293,10 +297,6 @@ public class MineTest {
 
     private static JsonObject party() {
         return Backend.store().find("parties", "code", "PTY0001");
-    }
-
-    private static String smsCode(String phone) {
-        return Backend.str(Backend.store().find("smsCodes", "phone", phone), "code");
     }
 
     private static String text(Activity a, int id) {
