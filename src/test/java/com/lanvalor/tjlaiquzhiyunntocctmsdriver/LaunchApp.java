@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,6 +44,13 @@ public class LaunchApp {
     private Activity current;
     private final Deque<Activity> stack = new ArrayDeque<>();
     private final Map<Activity, Intent> startIntents = new HashMap<>();
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
+
+    private Activity open(Class<? extends Activity> cls, Intent intent) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        controllers.put(controller.get(), controller);
+        return controller.get();
+    }
 
     @Test
     public void launch() throws Exception {
@@ -51,7 +59,7 @@ public class LaunchApp {
             TestSupport.login(System.getProperty("login"));
         }
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        current = Robolectric.buildActivity(StartActivity.class, launcher).setup().get();
+        current = open(StartActivity.class, launcher);
         follow();
         String steps = System.getProperty("click", "");
         for (String step : steps.split(",")) {
@@ -143,7 +151,10 @@ public class LaunchApp {
                 try {
                     Class<? extends Activity> cls = Class.forName(next.intent.getComponent().getClassName()).asSubclass(Activity.class);
                     stack.push(current);
-                    current = Robolectric.buildActivity(cls, next.intent).setup().get();
+                    if (!current.isFinishing()) {
+                        controllers.get(current).pause().stop();
+                    }
+                    current = open(cls, next.intent);
                     startIntents.put(current, next.intent);
                     System.out.println("== started " + cls.getName());
                     continue;
@@ -155,6 +166,9 @@ public class LaunchApp {
                 Activity finished = current;
                 current = stack.pop();
                 shadowOf(current).receiveResult(startIntents.get(finished), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                if (!current.isFinishing()) {
+                    controllers.get(current).restart().resume();
+                }
                 System.out.println("== back to " + current.getClass().getName() + " with result " + shadowOf(finished).getResultCode());
                 continue;
             }
