@@ -190,6 +190,7 @@ public class MineAuthenActivity extends BaseActivity {
         OkgoUtils.get(HttpPath.GetPreview, params, new MyStringCallback() {
             @Override
             public void onTransformSuccess(String s) {
+                loading(false);
                 try {
                     JSONObject json = new JSONObject(s);
                     PreviewBean bean = GsonUtil.gsonIntance().gsonToBean(json.toString(), PreviewBean.class);

@@ -1558,8 +1558,11 @@ public class DriverActivity extends BaseActivity {
                             String code = templist.getCode();
                             listVehicleEnergyType.add(name);
                             listVehicleEnergyTypeCpde.add(code);
+                            ListtrailerVehicleEnergyType.add(name);
+                            ListtrailerVehicleEnergyTypeCode.add(code);
                         }
                         initEnergyTypeOptionsPicker();
+                        initTrailerVehicleEnergyType();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -1583,9 +1586,8 @@ public class DriverActivity extends BaseActivity {
                 try {
                     JSONObject obj = new JSONObject(response);
                     BusStyleBean b = GsonUtil.gsonIntance().gsonToBean(obj.toString(), BusStyleBean.class);
-                    // One response fills three pairs of parallel lists with identical entries. The
-                    // type picker and the trailer energy-type picker each get their own copy, and
-                    // the "Old" pair keeps the full list.
+                    // One response fills two pairs of parallel lists with identical entries. The
+                    // type picker gets its own copy, and the "Old" pair keeps the full list.
                     if (b.getData().get(0).getDictList() != null) {
                         for (BusStyleBean.DataBean.DictListBean templist : b.getData().get(0).getDictList()) {
                             String name = templist.getName();
@@ -1596,12 +1598,8 @@ public class DriverActivity extends BaseActivity {
                             listLeixingDataOld.add(name);
                             listLeixingDataCodeOld.add(code);
 
-                            ListtrailerVehicleEnergyType.add(name);
-                            ListtrailerVehicleEnergyTypeCode.add(code);
-
                         }
                         initBankOptionsPicker();
-                        initTrailerVehicleEnergyType();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -3969,8 +3967,8 @@ public class DriverActivity extends BaseActivity {
                             toast("没有对应的选择结果");
                             ListtrailerVehicleEnergyType.clear();
                             ListtrailerVehicleEnergyTypeCode.clear();
-                            ListtrailerVehicleEnergyType.addAll(listLeixingDataOld);
-                            ListtrailerVehicleEnergyTypeCode.addAll(listLeixingDataCodeOld);
+                            ListtrailerVehicleEnergyType.addAll(listVehicleEnergyType);
+                            ListtrailerVehicleEnergyTypeCode.addAll(listVehicleEnergyTypeCpde);
                             pvOptionstrailerVehicleEnergyType.setPicker(ListtrailerVehicleEnergyType);
                             editText.setText("");
                             pvOptionstrailerVehicleEnergyType.dismiss();
@@ -3990,8 +3988,8 @@ public class DriverActivity extends BaseActivity {
                         // closes without reporting a selection.
                         ListtrailerVehicleEnergyType.clear();
                         ListtrailerVehicleEnergyTypeCode.clear();
-                        ListtrailerVehicleEnergyType.addAll(listLeixingDataOld);
-                        ListtrailerVehicleEnergyTypeCode.addAll(listLeixingDataCodeOld);
+                        ListtrailerVehicleEnergyType.addAll(listVehicleEnergyType);
+                        ListtrailerVehicleEnergyTypeCode.addAll(listVehicleEnergyTypeCpde);
                         pvOptionstrailerVehicleEnergyType.setPicker(ListtrailerVehicleEnergyType);
                         editText.setText("");
                         pvOptionstrailerVehicleEnergyType.dismiss();
@@ -4047,20 +4045,20 @@ public class DriverActivity extends BaseActivity {
 
     /**
      * Same matching rule as getDataNewLeiXing, but it writes into the trailer energy type lists.
-     * Both the search and the resets rebuild from listLeixingDataOld and listLeixingDataCodeOld,
-     * so those must be loaded before this dialog is used.
+     * Both the search and the resets rebuild from listVehicleEnergyType and
+     * listVehicleEnergyTypeCpde, so those must be loaded before this dialog is used.
      */
     private void getListtrailerVehicleEnergyTypeLeiXing(String txt) {
         ListtrailerVehicleEnergyType.clear();
         ListtrailerVehicleEnergyTypeCode.clear();
         if (TextUtils.isEmpty(txt)) {
-            ListtrailerVehicleEnergyType.addAll(listLeixingDataOld);
-            ListtrailerVehicleEnergyTypeCode.addAll(listLeixingDataCodeOld);
+            ListtrailerVehicleEnergyType.addAll(listVehicleEnergyType);
+            ListtrailerVehicleEnergyTypeCode.addAll(listVehicleEnergyTypeCpde);
         } else {
-            for (int i = 0; i < listLeixingDataOld.size(); i++) {
-                if (listLeixingDataOld.get(i).contains(txt) || txt.contains(listLeixingDataOld.get(i))) {
-                    ListtrailerVehicleEnergyType.add(listLeixingDataOld.get(i));
-                    ListtrailerVehicleEnergyTypeCode.add(listLeixingDataCodeOld.get(i));
+            for (int i = 0; i < listVehicleEnergyType.size(); i++) {
+                if (listVehicleEnergyType.get(i).contains(txt) || txt.contains(listVehicleEnergyType.get(i))) {
+                    ListtrailerVehicleEnergyType.add(listVehicleEnergyType.get(i));
+                    ListtrailerVehicleEnergyTypeCode.add(listVehicleEnergyTypeCpde.get(i));
                 }
             }
             if (ListtrailerVehicleEnergyTypeCode.size() == 0) {

@@ -113,6 +113,11 @@ public class TeamAutherActivity extends BaseActivity {
     @BindView(R.id.view_qongfenbilv)
     View viewQongfenbilv;
     String shareRatio;
+    @BindView(R.id.address)
+    TextView address;
+    @BindView(R.id.txt_idCardDueDate)
+    TextView txtIdCardDueDate;
+    boolean addressok = false;
 
     private Thread mThread;
     private List<ProvinceModel> lisdata;
@@ -145,7 +150,7 @@ public class TeamAutherActivity extends BaseActivity {
 
     int isIdcardEndTime = 0;
 
-    @OnClick({R.id.back, R.id.ll_zheng, R.id.but, R.id.ll_shou})
+    @OnClick({R.id.back, R.id.ll_zheng, R.id.but, R.id.ll_shou, R.id.ll_xuanze, R.id.txt_idCardDueDate})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back:
@@ -162,6 +167,16 @@ public class TeamAutherActivity extends BaseActivity {
                 intent.putExtra("img", zheng_img);
                 intent.putExtra("CODE", "0");
                 startActivityForResult(intent, ZHENG_CODE);
+                break;
+            case R.id.ll_xuanze:
+                if (addressok) {
+                    showPickerView();
+                } else {
+                    toast("地址解析中请稍后重试");
+                }
+                break;
+            case R.id.txt_idCardDueDate:
+                mPvTime.show();
                 break;
             case R.id.but:
                 // Submitting waits for the field settings, because they decide which ID photos are
@@ -230,8 +245,10 @@ public class TeamAutherActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(ocrBean.getData().getExpiryDate()) && !"无".equals(ocrBean.getData().getExpiryDate())) {
                         if (ocrBean.getData().getExpiryDate().contains("长期") || "2999-12-31".equals(ocrBean.getData().getExpiryDate())) {
                             isIdcardEndTime = 1;
+                            txtIdCardDueDate.setText("2999-12-31");
                         } else {
                             IdcardEndTime = ocrBean.getData().getExpiryDate();
+                            txtIdCardDueDate.setText(IdcardEndTime);
                         }
                     }
                 }
@@ -272,6 +289,7 @@ public class TeamAutherActivity extends BaseActivity {
                 pro_name = optionsa1Items.get(options1);
                 city_name = options2Items.get(options1).get(options2);
                 county_name = options3Items.get(options1).get(options2).get(options3);
+                address.setText(tx);
             }
         }).setTitleText("")
                 .setContentTextSize(20)
@@ -437,6 +455,8 @@ public class TeamAutherActivity extends BaseActivity {
         map.put("roadPermitNumberImg", daolu_img);
         map.put("identificationBackImg", fan_img);
         map.put("safeDutyInsureImg", anquanzeren_img);
+        map.put("remark", beizhu.getText().toString());
+        map.put("idCardDueDate", txtIdCardDueDate.getText().toString());
         OkgoUtils.put(HttpPath.info_submit, map, new MyStringTestback() {
             @Override
             public void onTransformSuccess(ErrorBean errorBean) {
@@ -459,6 +479,7 @@ public class TeamAutherActivity extends BaseActivity {
             @Override
             public void onTimeSelect(Date date, View v) {
                 IdcardEndTime = getTime(date);
+                txtIdCardDueDate.setText(IdcardEndTime);
                 // Picking a date recolors only the sides that already have an image.
                 if (!TextUtils.isEmpty(zheng_img)) {
                     tv_zheng.setTextColor(getResources().getColor(R.color.tx_color));
@@ -548,6 +569,8 @@ public class TeamAutherActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(authenBean.getData().getIsShare())) {
                             isShare = authenBean.getData().getIsShare();
                             if ("1".equals(isShare)) {
+                                layQongfenbilv.setVisibility(View.VISIBLE);
+                                viewQongfenbilv.setVisibility(View.VISIBLE);
                                 if (!TextUtils.isEmpty(authenBean.getData().getShareRatio())) {
                                     edtQingfenbilv.setText(authenBean.getData().getShareRatio());
                                 }
@@ -565,14 +588,17 @@ public class TeamAutherActivity extends BaseActivity {
                             city_name = authenBean.getData().getCityName();
                             county_code = authenBean.getData().getCountyCode();
                             county_name = authenBean.getData().getCountyName();
+                            address.setText(pro_name + city_name + county_name);
                         } else if (!TextUtils.isEmpty(authenBean.getData().getCityCode())) {
                             pro_code = authenBean.getData().getProvinceCode();
                             pro_name = authenBean.getData().getProvinceName();
                             city_code = authenBean.getData().getCityCode();
                             city_name = authenBean.getData().getCityName();
+                            address.setText(pro_name + city_name);
                         } else if (!TextUtils.isEmpty(authenBean.getData().getProvinceCode())) {
                             pro_code = authenBean.getData().getProvinceCode();
                             pro_name = authenBean.getData().getProvinceName();
+                            address.setText(pro_name);
                         }
                         if (!TextUtils.isEmpty(authenBean.getData().getIdentificationImg())) {
                             zheng_img = authenBean.getData().getIdentificationImg();
@@ -596,6 +622,7 @@ public class TeamAutherActivity extends BaseActivity {
                             isIdcardEndTime = 1;
                         }
                         IdcardEndTime = authenBean.getData().getIdCardDueDate();
+                        txtIdCardDueDate.setText(IdcardEndTime);
                         // This runs after the labels were set to tx_color above, so an overdue ID
                         // card always ends with both labels red.
                         if (authenBean.getData().getOverDueType() != null && authenBean.getData().getOverDueType().contains("idCard")) {
@@ -629,6 +656,9 @@ public class TeamAutherActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
+                case MSG_LOAD_SUCCESS:
+                    addressok = true;
+                    break;
                 case MSG_LOAD_DATA:
                     // Guards against starting a second parsing thread if MSG_LOAD_DATA arrives
                     // again. At most one thread is created per activity instance.

@@ -15,8 +15,8 @@ import butterknife.internal.Utils;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.R;
 
 /**
- * ButterKnife binding for TeamAutherActivity. back, ll_zheng, but and ll_shou all route to
- * onClick with the tapped view.
+ * ButterKnife binding for TeamAutherActivity. back, ll_zheng, but, ll_shou, ll_xuanze and
+ * txt_idCardDueDate all route to onClick with the tapped view.
  */
 public class TeamAutherActivity_ViewBinding implements Unbinder {
     private TeamAutherActivity target;
@@ -28,6 +28,10 @@ public class TeamAutherActivity_ViewBinding implements Unbinder {
     private View butView;
 
     private View llShouView;
+
+    private View llXuanzeView;
+
+    private View txtIdCardDueDateView;
 
     @UiThread
     public TeamAutherActivity_ViewBinding(TeamAutherActivity target) {
@@ -57,6 +61,16 @@ public class TeamAutherActivity_ViewBinding implements Unbinder {
         target.edtQingfenbilv = Utils.findRequiredViewAsType(source, R.id.edt_qingfenbilv, "field 'edtQingfenbilv'", EditText.class);
         target.layQongfenbilv = Utils.findRequiredViewAsType(source, R.id.lay_qongfenbilv, "field 'layQongfenbilv'", LinearLayout.class);
         target.viewQongfenbilv = Utils.findRequiredView(source, R.id.view_qongfenbilv, "field 'viewQongfenbilv'");
+        target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_idCardDueDate, "field 'txtIdCardDueDate' and method 'onClick'");
+        target.txtIdCardDueDate = Utils.castView(view, R.id.txt_idCardDueDate, "field 'txtIdCardDueDate'", TextView.class);
+        txtIdCardDueDateView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
         view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -75,6 +89,14 @@ public class TeamAutherActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ll_shou, "method 'onClick'");
         llShouView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.ll_xuanze, "method 'onClick'");
+        llXuanzeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -100,6 +122,8 @@ public class TeamAutherActivity_ViewBinding implements Unbinder {
         target.edtQingfenbilv = null;
         target.layQongfenbilv = null;
         target.viewQongfenbilv = null;
+        target.address = null;
+        target.txtIdCardDueDate = null;
 
         backView.setOnClickListener(null);
         backView = null;
@@ -109,5 +133,9 @@ public class TeamAutherActivity_ViewBinding implements Unbinder {
         butView = null;
         llShouView.setOnClickListener(null);
         llShouView = null;
+        llXuanzeView.setOnClickListener(null);
+        llXuanzeView = null;
+        txtIdCardDueDateView.setOnClickListener(null);
+        txtIdCardDueDateView = null;
     }
 }
