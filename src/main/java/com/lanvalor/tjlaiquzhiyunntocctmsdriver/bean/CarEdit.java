@@ -8,6 +8,7 @@ public class CarEdit {
     }
 
     public static class DataBean {
+        private String axlenum;
         private String brand;
         private String classificationCode;
         private String classificationCodeName;
@@ -186,6 +187,10 @@ public class CarEdit {
 
         public String getTrailerNum() {
             return trailerNum;
+        }
+
+        public String getAxlenum() {
+            return axlenum;
         }
 
         public String getTrailerRealOwner() {

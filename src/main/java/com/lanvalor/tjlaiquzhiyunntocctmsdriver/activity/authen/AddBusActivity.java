@@ -22,6 +22,7 @@ import com.lanvalor.tjlaiquzhiyunntocctmsdriver.bean.OcrBean;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.bean.PreviewBean;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.imagepackutils.SelectDialog;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.utils.AppUtils;
+import com.lanvalor.tjlaiquzhiyunntocctmsdriver.utils.Constant;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.utils.ErrorBean;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.utils.GlideUtils;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.utils.GsonUtil;
@@ -161,6 +162,7 @@ public class AddBusActivity extends BaseActivity {
         OkgoUtils.get(HttpPath.GetPreview, paramap, new MyStringCallback() {
             @Override
             public void onTransformSuccess(String strResult) {
+                loading(false);
                 try {
                     JSONObject json = new JSONObject(strResult);
                     PreviewBean previewBean = GsonUtil.gsonIntance().gsonToBean(json.toString(), PreviewBean.class);
@@ -194,7 +196,7 @@ public class AddBusActivity extends BaseActivity {
         if (!file.exists()) {
             file.mkdir();
         }
-        OkGo.get("https://downloads.example:443/2021-08-11/fb1ee02ab5344501aebe86994b836a5c.pdf").execute(new FileCallback(path, name) {
+        OkGo.get(Constant.getHttpUrl() + "/2021-08-11/fb1ee02ab5344501aebe86994b836a5c.pdf").execute(new FileCallback(path, name) {
             @Override
             public void onSuccess(Response<File> response) {
                 loading(false);

@@ -855,9 +855,12 @@ public class BusAddActivity extends BaseActivity {
                             String typeCode = dictListBean.getCode();
                             listVehicleEnergyType.add(type);
                             listVehicleEnergyTypeCpde.add(typeCode);
+                            ListtrailerVehicleEnergyType.add(type);
+                            ListtrailerVehicleEnergyTypeCode.add(typeCode);
                         }
                         // 初始化成员数据
                         initEnergyTypeOptionsPicker();
+                        initTrailerVehicleEnergyType();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -938,9 +941,6 @@ public class BusAddActivity extends BaseActivity {
                         }
                         // 初始化成员数据
                         initBankOptionsPicker();
-                        // The trailer energy type picker is created here, once the classification
-                        // lists are filled.
-                        initTrailerVehicleEnergyType();
                     }
 
                 } catch (JSONException e) {
@@ -1186,8 +1186,8 @@ public class BusAddActivity extends BaseActivity {
                             toast("没有对应的选择结果");
                             ListtrailerVehicleEnergyType.clear();
                             ListtrailerVehicleEnergyTypeCode.clear();
-                            ListtrailerVehicleEnergyType.addAll(listLeixingDataOld);
-                            ListtrailerVehicleEnergyTypeCode.addAll(listLeixingDataCodeOld);
+                            ListtrailerVehicleEnergyType.addAll(listVehicleEnergyType);
+                            ListtrailerVehicleEnergyTypeCode.addAll(listVehicleEnergyTypeCpde);
                             pvOptionstrailerVehicleEnergyType.setPicker(ListtrailerVehicleEnergyType);
                             //清空文本框
                             editText.setText("");
@@ -1206,8 +1206,8 @@ public class BusAddActivity extends BaseActivity {
                         //重新初始化
                         ListtrailerVehicleEnergyType.clear();
                         ListtrailerVehicleEnergyTypeCode.clear();
-                        ListtrailerVehicleEnergyType.addAll(listLeixingDataOld);
-                        ListtrailerVehicleEnergyTypeCode.addAll(listLeixingDataCodeOld);
+                        ListtrailerVehicleEnergyType.addAll(listVehicleEnergyType);
+                        ListtrailerVehicleEnergyTypeCode.addAll(listVehicleEnergyTypeCpde);
                         pvOptionstrailerVehicleEnergyType.setPicker(ListtrailerVehicleEnergyType);
                         //清空文本框
                         editText.setText("");
@@ -1254,20 +1254,20 @@ public class BusAddActivity extends BaseActivity {
 
     /**
      * Same matching rule as getDataNewLeiXing, applied to the trailer energy type lists with the
-     * same source lists.
+     * energy type lists as source.
      */
     private void getListtrailerVehicleEnergyTypeLeiXing(String xing) {
         ListtrailerVehicleEnergyType.clear();
         ListtrailerVehicleEnergyTypeCode.clear();
         if (TextUtils.isEmpty(xing)) {
-            ListtrailerVehicleEnergyType.addAll(listLeixingDataOld);
-            ListtrailerVehicleEnergyTypeCode.addAll(listLeixingDataCodeOld);
+            ListtrailerVehicleEnergyType.addAll(listVehicleEnergyType);
+            ListtrailerVehicleEnergyTypeCode.addAll(listVehicleEnergyTypeCpde);
         } else {
 
-            for (int i = 0; i < listLeixingDataOld.size(); i++) {
-                if (listLeixingDataOld.get(i).contains(xing) || xing.contains(listLeixingDataOld.get(i))) {
-                    ListtrailerVehicleEnergyType.add(listLeixingDataOld.get(i));
-                    ListtrailerVehicleEnergyTypeCode.add(listLeixingDataCodeOld.get(i));
+            for (int i = 0; i < listVehicleEnergyType.size(); i++) {
+                if (listVehicleEnergyType.get(i).contains(xing) || xing.contains(listVehicleEnergyType.get(i))) {
+                    ListtrailerVehicleEnergyType.add(listVehicleEnergyType.get(i));
+                    ListtrailerVehicleEnergyTypeCode.add(listVehicleEnergyTypeCpde.get(i));
                 }
             }
             if (ListtrailerVehicleEnergyTypeCode.size() == 0) {
@@ -1946,6 +1946,7 @@ public class BusAddActivity extends BaseActivity {
                         gcCarWidth.setText(infoBean.getData().getTrailerWidth());
                         gcCarHeight.setText(infoBean.getData().getTrailerHeight());
                         etTrailerRealOwner.setText(infoBean.getData().getTrailerRealOwner());
+                        tvChezhou.setText(infoBean.getData().getAxlenum());
 
                         // If the vehicle lacks a permit number or a permit image, team info fills
                         // whichever of them is still empty.
