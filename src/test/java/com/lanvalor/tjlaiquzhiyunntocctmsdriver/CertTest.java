@@ -177,7 +177,7 @@ public class CertTest {
     }
 
     /** Taps as a user would: ButterKnife ignores a tap until the looper has run after the last one. */
-    static void tap(Activity a, int id) {
+    private static void tap(Activity a, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         a.findViewById(id).performClick();
     }
@@ -187,7 +187,7 @@ public class CertTest {
         return v.getDrawable() != null && v.getDrawable().getIntrinsicWidth() > v.getDrawable().getIntrinsicHeight();
     }
 
-    static String text(Activity a, int id) {
+    private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
@@ -229,7 +229,7 @@ public class CertTest {
     }
 
     /** Takes a photo through the screen the row opens (camera stand-in) and hands its result back. */
-    static void photo(Activity host, int row) throws Exception {
+    private static void photo(Activity host, int row) throws Exception {
         tap(host, row);
         ShadowActivity.IntentForResult open = shadowOf(host).getNextStartedActivityForResult();
         Activity screen = Robolectric.buildActivity(Class.forName(open.intent.getComponent().getClassName()).asSubclass(Activity.class), open.intent).setup().get();
