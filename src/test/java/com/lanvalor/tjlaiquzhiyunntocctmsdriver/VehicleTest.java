@@ -1,8 +1,5 @@
 package com.lanvalor.tjlaiquzhiyunntocctmsdriver;
 
-import static com.lanvalor.tjlaiquzhiyunntocctmsdriver.CertTest.photo;
-import static com.lanvalor.tjlaiquzhiyunntocctmsdriver.CertTest.tap;
-import static com.lanvalor.tjlaiquzhiyunntocctmsdriver.CertTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +15,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -29,6 +27,7 @@ import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.user.BusJoinActivity;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.user.DriverAddActivity;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.user.FleetActivity;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.utils.MyPreferenceManager;
+import com.lzy.imagepicker.ui.ImageGridActivity;
 import java.io.File;
 import java.nio.file.Files;
 import org.junit.After;
@@ -37,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,7 +56,7 @@ public class VehicleTest {
     }
 
     @Test
-    public void addVehicleWithPhotosAndSeeItInTheFleet() throws Exception {
+    public void addVehicleWithPhotosAndSeeItInTheFleet() {
         BusAddActivity form = newForm();
         type(form, R.id.chepai, "冀B67890");
         pick(form, R.id.bus_style, 2);
@@ -82,7 +82,7 @@ public class VehicleTest {
     }
 
     @Test
-    public void openAVehicleFromTheFleetChangeItAndSave() throws Exception {
+    public void openAVehicleFromTheFleetChangeItAndSave() {
         FleetActivity fleet = fleet();
         RecyclerView bus = fleet.findViewById(R.id.rv_bus);
         TestSupport.waitFor(() -> bus.getChildCount() == 1);
@@ -108,7 +108,7 @@ public class VehicleTest {
     }
 
     @Test
-    public void submitRefusesAnIncompleteFormInTheCodesOrderAndTheServerATakenPlate() throws Exception {
+    public void submitRefusesAnIncompleteFormInTheCodesOrderAndTheServerATakenPlate() {
         BusAddActivity form = newForm();
         String[][] steps = {
                 {"", "请输入车辆牌照号"},
@@ -219,6 +219,30 @@ public class VehicleTest {
 
     private static FleetActivity fleet() {
         return Robolectric.buildActivity(FleetActivity.class).setup().get();
+    }
+
+    /** Taps as a user would: ButterKnife ignores a tap until the looper has run after the last one. */
+    private static void tap(Activity a, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(id).performClick();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Takes a photo in the AddBusActivity the row opens (camera stand-in) and hands its result back. */
+    private static void photo(Activity host, int row) {
+        tap(host, row);
+        ShadowActivity.IntentForResult open = shadowOf(host).getNextStartedActivityForResult();
+        AddBusActivity screen = Robolectric.buildActivity(AddBusActivity.class, open.intent).setup().get();
+        tap(screen, R.id.sure);
+        shadowOf((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_select)).performItemClick(0);
+        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        Activity grid = Robolectric.buildActivity(ImageGridActivity.class, camera.intent).setup().get();
+        shadowOf(screen).receiveResult(camera.intent, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
+        TestSupport.waitFor(screen::isFinishing);
+        shadowOf(host).receiveResult(open.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 
     private static void type(Activity a, int id, String s) {
