@@ -20,6 +20,8 @@ public class OftenBean {
             private String consignorAddress;
             private String consigneeAddress;
             private int orderCount;
+            private String consignorSubdivisionCode;
+            private String consigneeSubdivisionCode;
 
             public String getConsignorAddress() {
                 return consignorAddress;
@@ -31,6 +33,14 @@ public class OftenBean {
 
             public int getOrderCount() {
                 return orderCount;
+            }
+
+            public String getConsignorSubdivisionCode() {
+                return consignorSubdivisionCode;
+            }
+
+            public String getConsigneeSubdivisionCode() {
+                return consigneeSubdivisionCode;
             }
         }
     }

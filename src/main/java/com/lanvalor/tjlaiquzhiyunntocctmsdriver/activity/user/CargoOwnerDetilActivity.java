@@ -141,6 +141,8 @@ private void initData(){
      intent=new Intent(this,SearchCargoOwnerDetilActivity.class);
      intent.putExtra("companyName",companyName);
      intent.putExtra("prefix",prefix);
+     intent.putExtra("createdBy",createdBy);
+     intent.putExtra("myResultCode",myResultCode);
      startActivity(intent);
     }
 
@@ -155,6 +157,9 @@ private void initData(){
                String code= mAdapter.getDataList().get(position).getCode();
                intent=new Intent(CargoOwnerDetilActivity.this,HuoYuanDetailActivity.class);
                intent.putExtra("code",code);
+               intent.putExtra("createdBy",createdBy);
+               intent.putExtra("companyName",companyName);
+               intent.putExtra("prefix",prefix);
                 // Sends the same "1234369" value that triggers the phone dialog in onCreate.
                 intent.putExtra("myResultCode","1234369");
                startActivity(intent);

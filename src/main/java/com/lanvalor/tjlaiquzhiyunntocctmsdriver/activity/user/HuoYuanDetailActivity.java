@@ -323,8 +323,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
                 break;
             case R.id.txt_cheak_baojia: {//查看报价列表
                 Intent intent = new Intent(HuoYuanDetailActivity.this, CheckBaoJiaActivity.class);
-                // The extra named tupian carries branchCode to the quote list.
-                intent.putExtra("tupian", branchCode);
+                intent.putExtra("branchCode", branchCode);
                 intent.putExtra("mainOrderCode", bar);
                 startActivity(intent);
                 break;
@@ -373,21 +372,21 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
                     if ("".equals(timeTest) || numText.isEmpty() || priceText.isEmpty()) {
                         toast(stringTishi);
                     } else {
-                        sure.setClickable(false);
+                        txtSubmitBaojia.setClickable(false);
                         yunxu(timeTest, numText, priceText);
                     }
                 } else if (num == 4) {
                     if (priceText.isEmpty() || "".equals(timeTest)) {
                         toast(stringTishi);
                     } else {
-                        sure.setClickable(false);
+                        txtSubmitBaojia.setClickable(false);
                         xu(timeTest, priceText);
                     }
                 } else if (num == 5) {
                     if ("".equals(timeTest) || cheText.isEmpty() || priceText.isEmpty()) {
                         toast(stringTishi);
                     } else {
-                        sure.setClickable(false);
+                        txtSubmitBaojia.setClickable(false);
                         yun(timeTest, cheText, priceText);
 
                     }
@@ -400,7 +399,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
                     if ("".equals(timeTest) || cheText.isEmpty() || priceText.isEmpty() || numText.isEmpty()) {
                         toast(stringTishi);
                     } else {
-                        sure.setClickable(false);
+                        txtSubmitBaojia.setClickable(false);
                         quan(numText, cheText, priceText, timeTest);
                     }
                 }
@@ -560,7 +559,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
             public void onTransformError(ErrorBean errorBean) {
                 loading(false);
                 toast(errorBean.msg);
-                sure.setClickable(true);
+                txtSubmitBaojia.setClickable(true);
             }
         });
     }
@@ -593,7 +592,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
             public void onTransformError(ErrorBean errorBean) {
                 loading(false);
                 toast(errorBean.msg);
-                sure.setClickable(true);
+                txtSubmitBaojia.setClickable(true);
             }
         });
     }
@@ -623,7 +622,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
             public void onTransformError(ErrorBean errorBean) {
                 loading(false);
                 toast(errorBean.msg);
-                sure.setClickable(true);
+                txtSubmitBaojia.setClickable(true);
             }
         });
     }
@@ -655,7 +654,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onTransformError(ErrorBean errorBean) {
                 loading(false);
-                sure.setClickable(true);
+                txtSubmitBaojia.setClickable(true);
                 toast(errorBean.msg);
             }
         });
@@ -801,6 +800,9 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
                 if (!TextUtils.isEmpty(myResultCode)) {
                     if (myResultCode.equals("1234369")) {
                         intent = new Intent(HuoYuanDetailActivity.this, CargoOwnerDetilActivity.class);
+                        intent.putExtra("createdBy", getIntent().getStringExtra("createdBy"));
+                        intent.putExtra("companyName", getIntent().getStringExtra("companyName"));
+                        intent.putExtra("prefix", getIntent().getStringExtra("prefix"));
                         intent.putExtra("myResultCode","1234369");
                         startActivity(intent);
                     }

@@ -78,6 +78,7 @@ public class SearchCargoOwnerDetilActivity extends BaseActivity {
         code = getIntent().getStringExtra("code");
         createdBy = getIntent().getStringExtra("createdBy");
         companyName = getIntent().getStringExtra("companyName");
+        myResultCode = getIntent().getStringExtra("myResultCode");
         // The company name replaces the layout text only when non-empty. A null or empty extra
         // leaves the layout default.
         if (!TextUtils.isEmpty(companyName))
@@ -154,9 +155,11 @@ public class SearchCargoOwnerDetilActivity extends BaseActivity {
     }
 
     /**
-     * Clears the rows already shown before requesting again with the current search text.
+     * Clears the rows already shown and requests page 1 again with the current search text.
      */
     public void searchHuoyuan(View v) {
+        page = 1;
+        lRrcyclerView.setNoMore(false);
         mAdapter.clear();
         initData();
     }
@@ -227,6 +230,9 @@ public class SearchCargoOwnerDetilActivity extends BaseActivity {
                 String code = mAdapter.getDataList().get(position).getCode();
                 intent = new Intent(SearchCargoOwnerDetilActivity.this, HuoYuanDetailActivity.class);
                 intent.putExtra("code", code);
+                intent.putExtra("createdBy", createdBy);
+                intent.putExtra("companyName", companyName);
+                intent.putExtra("prefix", prefix);
                 intent.putExtra("myResultCode", "1234369");
                 startActivity(intent);
             }

@@ -1,6 +1,7 @@
 package com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.user;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -95,6 +96,7 @@ public class SearchGoodActivity extends BaseActivity {
                     JSONObject jsonObject = new JSONObject(t);
                     GoodsBean goodsBean = GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(), GoodsBean.class);
                     if (goodsBean != null) {
+                        beanList.clear();
                         beanList.addAll(goodsBean.getData().getRecords());
                         mAdapter.notifyDataSetChanged();
 
@@ -173,6 +175,8 @@ public class SearchGoodActivity extends BaseActivity {
                     // Joins the codes of the checked grid positions with commas and shows them in
                     // a toast. Checked 0 and 2 build ",c0,c2", and substring(1) gives "c0,c2".
                     // With nothing checked, the fixed message is shown instead.
+                    // The cell's own click listener keeps the grid from checking it, so it is toggled here.
+                    goodsList.setItemChecked(position, !goodsList.isItemChecked(position));
                     long[] selectededItemIds = getListSelectededItemIds(goodsList);
                     String wcId = "";
                     if (selectededItemIds.length > 0) {
@@ -181,9 +185,12 @@ public class SearchGoodActivity extends BaseActivity {
 
                         }
                         wcId = wcId.substring(1);
+                        // The checked types go back to the caller when the screen closes.
+                        setResult(RESULT_OK, new Intent().putExtra("goodsType", wcId));
 
                     }else{
                         wcId = "请至少选择一位作家！";
+                        setResult(RESULT_CANCELED);
                     }
                     Toast.makeText(SearchGoodActivity.this, wcId, Toast.LENGTH_LONG).show();
                     notifyDataSetChanged();
