@@ -93,6 +93,31 @@ public class HuoYuanDetailTest {
     }
 
     @Test
+    public void aBatchTakeMakesOneWaybillPerCar() {
+        TestSupport.login("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HuoYuanDetailActivity.class).putExtra("code", "OR202401");
+        HuoYuanDetailActivity detail = Robolectric.buildActivity(HuoYuanDetailActivity.class, intent).setup().get();
+        await(() -> "JZ24010001".equals(text(detail, R.id.danhao)));
+        assertEquals("批量接单", text(detail, R.id.tv_bian));
+        ((EditText) detail.findViewById(R.id.et_che)).setText("3");
+        ((CheckBox) detail.findViewById(R.id.check_xieyi)).setChecked(true);
+        detail.findViewById(R.id.sure).performClick();
+        await(detail::isFinishing);
+        int cars = 0;
+        for (JsonObject waybill : Backend.store().list("orderDetails")) {
+            if ("OR202401".equals(Backend.str(waybill, "orderCode"))) {
+                assertEquals("PTY0001", Backend.str(waybill, "driverCode"));
+                assertEquals("32", Backend.str(waybill, "weight"));
+                cars++;
+            }
+        }
+        assertEquals(3, cars);
+        JsonObject offer = Backend.store().find("orders", "code", "OR202401");
+        assertEquals("7", Backend.str(offer, "notReceivedCount"));
+        assertEquals("224", Backend.str(offer, "lastWeight"));
+    }
+
+    @Test
     public void aBidIsStoredAndShowsInTheBidList() {
         TestSupport.login("13800000001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HuoYuanDetailActivity.class).putExtra("code", "OR202413");
