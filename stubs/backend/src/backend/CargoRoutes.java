@@ -153,9 +153,9 @@ class CargoRoutes {
     }
 
     /**
-     * Taking an offer: one waybill per car for the driver, in status 1 (待运输), and the offer's
-     * remaining cars and weight go down. A single take (receive) is refused with status 1 while
-     * the driver still has an unfinished waybill.
+     * Taking an offer: one waybill per car in status 1, the driver's own (待运输) for a single take,
+     * the captain's to dispatch (待派车) for a batch; the offer's remaining cars and weight go down.
+     * A single take is answered with status 1 while the driver still has an unfinished waybill.
      */
     private static Backend.Answer receive(Req r, boolean multi) {
         JsonObject party = r.party();
@@ -210,10 +210,12 @@ class CargoRoutes {
             w.addProperty("deleted", "0");
             w.addProperty("isCancel", "0");
             w.addProperty("cancelType", "");
-            w.addProperty("driverCode", str(party, "code"));
-            w.addProperty("driverName", str(party, "name"));
-            w.addProperty("driverPhone", str(party, "phone"));
-            w.addProperty("vehicleLicense", str(party, "vehicleLicense"));
+            // a batch goes to the taker (a captain) to dispatch: 待派车 until a driver is set
+            w.addProperty("partyCode", str(party, "code"));
+            w.addProperty("driverCode", multi ? "" : str(party, "code"));
+            w.addProperty("driverName", multi ? "" : str(party, "name"));
+            w.addProperty("driverPhone", multi ? "" : str(party, "phone"));
+            w.addProperty("vehicleLicense", multi ? "" : str(party, "vehicleLicense"));
             w.addProperty("weight", per.stripTrailingZeros().toPlainString());
             w.addProperty("price", new BigDecimal(str(offer, "price")).setScale(2, RoundingMode.HALF_UP).toPlainString());
             w.addProperty("takeLongitude", str(offer, "shipperLongitude"));

@@ -93,7 +93,7 @@ public class HuoYuanDetailTest {
     }
 
     @Test
-    public void aBatchTakeMakesOneWaybillPerCar() {
+    public void aBatchTakeMakesOneWaybillPerCarForTheCaptainToDispatch() {
         TestSupport.login("13800000001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HuoYuanDetailActivity.class).putExtra("code", "OR202401");
         HuoYuanDetailActivity detail = Robolectric.buildActivity(HuoYuanDetailActivity.class, intent).setup().get();
@@ -106,7 +106,8 @@ public class HuoYuanDetailTest {
         int cars = 0;
         for (JsonObject waybill : Backend.store().list("orderDetails")) {
             if ("OR202401".equals(Backend.str(waybill, "orderCode"))) {
-                assertEquals("PTY0001", Backend.str(waybill, "driverCode"));
+                assertEquals("PTY0001", Backend.str(waybill, "partyCode"));
+                assertEquals("", Backend.str(waybill, "driverCode"));
                 assertEquals("32", Backend.str(waybill, "weight"));
                 cars++;
             }
