@@ -3,14 +3,9 @@ package backend;
 
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import static backend.Backend.fail;
-import static backend.Backend.filter;
 import static backend.Backend.html;
 import static backend.Backend.ok;
-import static backend.Backend.page;
 import static backend.Backend.str;
 
 class StartRoutes {
@@ -48,19 +43,6 @@ class StartRoutes {
             }
             JsonObject sdk = r.store.find("appSDK", "branchCode", branchCode);
             return sdk == null ? fail(400, "该租户未配置上报参数") : ok(sdk);
-        });
-        b.route("GET", "/ntocc-tms-api/orderDetail", r -> {
-            JsonObject party = r.party();
-            if (party == null) {
-                return fail(401, "请先登录");
-            }
-            List<JsonObject> mine = new ArrayList<>();
-            for (JsonObject o : r.store.list("orderDetails")) {
-                if (str(party, "code").equals(str(o, "driverCode"))) {
-                    mine.add(o);
-                }
-            }
-            return ok(page(filter(mine, r), r));
         });
         b.route("GET", "/agreement/userServiceAgreement.html", r -> html(agreement("用户服务协议", r.param("groupName", "本平台"),
                 "欢迎您使用%s司机端。您在注册、登录和使用本应用前，请仔细阅读本协议。",

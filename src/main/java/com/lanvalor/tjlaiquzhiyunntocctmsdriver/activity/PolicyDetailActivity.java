@@ -2,6 +2,8 @@ package com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity;
 
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -29,6 +31,13 @@ public class PolicyDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
         setTitle("详情");
         pdf = getIntent().getStringExtra("pdf");
+        ((TextView) findViewById(R.id.txt_pdf)).setText(pdf);
+        findViewById(R.id.txt_xiazai).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                downLoadDatabase();
+            }
+        });
     }
 
     private void downLoadDatabase() {

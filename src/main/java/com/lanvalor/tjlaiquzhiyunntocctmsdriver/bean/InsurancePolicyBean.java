@@ -12,6 +12,7 @@ public class InsurancePolicyBean {
     private String orderCreatedByName;
     private String driverName;
     private String vehicleLicense;
+    private String pdf;
 
     public String getContractNo() {
         return contractNo;
@@ -55,5 +56,9 @@ public class InsurancePolicyBean {
 
     public String getVehicleLicense() {
         return vehicleLicense;
+    }
+
+    public String getPdf() {
+        return pdf;
     }
 }

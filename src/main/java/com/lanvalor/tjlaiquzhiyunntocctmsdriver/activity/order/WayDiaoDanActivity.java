@@ -1,13 +1,19 @@
 package com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.order;
 
-import android.os.Bundle;
+import com.lanvalor.tjlaiquzhiyunntocctmsdriver.utils.HttpPath;
 
-import com.lanvalor.tjlaiquzhiyunntocctmsdriver.base.BaseActivity;
-
-public class WayDiaoDanActivity extends BaseActivity {
+/**
+ * 调单: hands a waybill that already has a driver to another driver of the team.
+ */
+public class WayDiaoDanActivity extends WayPaiDanActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    String getTitleText() {
+        return "调单";
+    }
+
+    @Override
+    String getUrl() {
+        return HttpPath.yundan_diaodriver;
     }
 }

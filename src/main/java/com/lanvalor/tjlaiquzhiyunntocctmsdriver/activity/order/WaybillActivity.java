@@ -888,8 +888,9 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
             llShuaxinQr.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Refreshing reloads the list with the current page value, so rows rebind and
-                    // regenerate their QR codes from fresh data.
+                    // Refreshing reloads the list from page 1, so rows rebind and regenerate their QR
+                    // codes from fresh data.
+                    page = 1;
                     initData();
                     Toast.makeText(mContext, "二维码已刷新:", Toast.LENGTH_SHORT).show();
                 }
@@ -932,8 +933,7 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
                     String consigneeDetailAddress = mAdapter.getDataList().get(position).getConsigneeDetailAddress();
                     String shipperDetailAddress = mAdapter.getDataList().get(position).getShipperDetailAddress();
                     intent = new Intent(WaybillActivity.this, ZhuangHuoActivity.class);
-                    // orderSource travels as a String here, so 1 becomes "1". The unload click
-                    // passes the Integer itself.
+                    // orderSource travels as a String, so 1 becomes "1".
                     intent.putExtra("orderSource", orderSource + "");
                     intent.putExtra("danwei", danwei);
                     intent.putExtra("branchCode", branchCode);
@@ -985,8 +985,7 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
                     String consigneeDetailAddress = mAdapter.getDataList().get(position).getConsigneeDetailAddress();
                     String shipperDetailAddress = mAdapter.getDataList().get(position).getShipperDetailAddress();
                     intent = new Intent(WaybillActivity.this, ZhuangHuoActivity.class);
-                    // Integer extra here, unlike the String sent by the load click.
-                    intent.putExtra("orderSource", orderSource);
+                    intent.putExtra("orderSource", orderSource + "");
                     intent.putExtra("danwei", danwei);
                     intent.putExtra("danweiname", danweiname);
                     intent.putExtra("branchCode", branchCode);
@@ -1476,7 +1475,6 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
                         LocationOpenApi.stop(WaybillActivity.this, mAdapter.getDataList().get(position).getVehicleLicense(), mAdapter.getDataList().get(position).getDriverName(), "[00]运单取消原因是:" + quxiaoRemark, arr, new OnResultListener() {
                             @Override
                             public void onFailure(String code, String message) {
-                                "888884".equals(code);
                                 String msg = "上报取消运单失败！失败返回值" + code + message;
                                 if (Constant.isLocrionsdkTost) {
                                     toast(msg);
@@ -1486,11 +1484,11 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
 
                             @Override
                             public void onSuccess(List<ShippingNoteInfo> infoList) {
-                                String m = "上报取消成功！上报运单号：" + infoList.get(0).getShippingNoteNumber();
-                                if (Constant.isLocrionsdkTost) {
-                                    toast(m);
-                                }
                                 if (infoList.size() > 0) {
+                                    String m = "上报取消成功！上报运单号：" + infoList.get(0).getShippingNoteNumber();
+                                    if (Constant.isLocrionsdkTost) {
+                                        toast(m);
+                                    }
                                     System.out.println("运单取消成功,返回结果:" + com.alibaba.fastjson.JSONObject.toJSONString(infoList));
                                 }
 

@@ -172,12 +172,14 @@ public class ZhuangHuoActivity extends BaseActivity {
                     if ("0".equals(biao)) {
                         if (latitude != 0 && longitude != 0) {
                             setimgJW(latitude, longitude, shipperDetailAddress);
+                            getaddress();
                         } else if (!TextUtils.isEmpty(takeLatitude) && !TextUtils.isEmpty(takeLongitude)) {
                             setimgJW(takeLatitude, takeLongitude, shipperDetailAddress);
                         }
                     } else {
                         if (latitude != 0 && longitude != 0) {
                             setimgJW(latitude, longitude, consigneeDetailAddress);
+                            getaddress();
                         } else if (!TextUtils.isEmpty(loadLatitude) && !TextUtils.isEmpty(loadLongitude)) {
                             setimgJW(loadLatitude, loadLongitude, consigneeDetailAddress);
                         }
@@ -1474,8 +1476,8 @@ public class ZhuangHuoActivity extends BaseActivity {
                         TakeOrderAndLoadBean.DataBean data = result.getData();
                         if (data != null) {
                             shippingNoteNumber = data.getShippingNoteNumber();
-                            startCountrySubdivisionCode = data.getConsigneeSubdivisionCode();
-                            endCountrySubdivisionCode = data.getShipperSubdivisionCode();
+                            startCountrySubdivisionCode = data.getShipperSubdivisionCode();
+                            endCountrySubdivisionCode = data.getConsigneeSubdivisionCode();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
