@@ -2,15 +2,22 @@ package com.lanvalor.tjlaiquzhiyunntocctmsdriver;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
@@ -32,8 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
  * Starts the app as the launcher does, against the backend replacement:
  *   mvn -q test -Dtest=LaunchApp [-Dlogin=phone] [-Dclick=step,step,...] [-Dshot=file.png]
  * -Dlogin logs a seeded driver in first, as the login screen would.
- * A step is a view id to tap, a visible text to tap (its clickable parent is tapped), or
- * id=text to type into a field. Steps look in the open dialog first, then the current screen;
+ * A step is a view id to tap, a visible text to tap (its clickable parent, or its row in a
+ * list, is tapped), or id=text to type into a field (or set a rating). Steps look in the open dialog first, then the current screen;
  * a screen that a tap starts is opened and becomes the current one.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +63,8 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
         TestSupport.boot();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
         if (System.getProperty("login") != null) {
             TestSupport.login(System.getProperty("login"));
         }
@@ -97,15 +107,25 @@ public class LaunchApp {
         int eq = step.indexOf('=');
         if (eq > 0) {
             View field = find(root, step.substring(0, eq));
-            ((EditText) field).setText(step.substring(eq + 1));
+            if (field instanceof RatingBar) {
+                ((RatingBar) field).setRating(Float.parseFloat(step.substring(eq + 1)));
+            } else {
+                ((EditText) field).setText(step.substring(eq + 1));
+            }
             System.out.println("== typed @id/" + step.substring(0, eq));
             return;
         }
         View view = find(root, step);
-        while (!view.isClickable() && view.getParent() instanceof View) {
+        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        if (view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
         System.out.println("== clicked " + step);
     }
 
@@ -145,6 +165,7 @@ public class LaunchApp {
      */
     private void follow() {
         for (int i = 0; i < 20; i++) {
+            gpsFix();
             TestSupport.settle(i == 0 ? 1500 : 800);
             ShadowActivity.IntentForResult next = shadowOf(current).getNextStartedActivityForResult();
             if (next != null && next.intent.getComponent() != null) {
@@ -174,6 +195,17 @@ public class LaunchApp {
             }
             return;
         }
+    }
+
+    /** The device's GPS reports a position in Shijiazhuang. */
+    private void gpsFix() {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(38.05);
+        fix.setLongitude(114.54);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) current.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 
     private static View dialogRoot() {
