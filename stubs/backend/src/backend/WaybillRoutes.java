@@ -27,6 +27,12 @@ import static backend.Backend.str;
 class WaybillRoutes {
 
     static void register(Backend b) {
+        // the example photo of an unloading receipt (运输中 → 查看示例)
+        b.route("GET", "/2021-11-04/{name}", r -> {
+            try (java.io.InputStream in = WaybillRoutes.class.getResourceAsStream("/samples/sample.png")) {
+                return bytes("image/png", in.readAllBytes());
+            }
+        });
         b.route("GET", "/ntocc-tms-api/orderDetail", r -> {
             String me = me(r);
             if (me == null) {

@@ -150,6 +150,7 @@ public class WaybillScreensTest {
 
         shadowOf(list).receiveResult(rateIntent, 8877, null);
         showsRows(list, "202401200005");
+        TestSupport.waitFor(() -> action(list, "202401200005", R.id.ll_pingjia).getVisibility() == View.GONE);
         PingJiaOrderActivity ratings = follow(list, "202401200005", R.id.ll_chakan, PingJiaOrderActivity.class);
         TestSupport.waitFor(() -> "货主结算及时".equals(text(ratings, R.id.tv_cont)));
         assertEquals(4f, ((RatingBar) ratings.findViewById(R.id.ratingBar_times)).getRating(), 0);

@@ -16,7 +16,10 @@ import com.lanvalor.tjlaiquzhiyunntocctmsdriver.utils.OkgoUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The sample photo of one certificate type ("imegetype"), full size, from the server's samples. */
+/**
+ * A sample photo full size: with "upadte" 2 the one at "imageurl", otherwise the server's sample
+ * for the certificate type "imegetype".
+ */
 public class ImgDetailShiliActivity extends BaseActivity {
 
     @Override
@@ -25,6 +28,10 @@ public class ImgDetailShiliActivity extends BaseActivity {
         setContentView(R.layout.activity_img_detail_shili);
         setTitle("查看示例");
         final ImageView img = findViewById(R.id.img);
+        if (getIntent().getIntExtra("upadte", 1) == 2) {
+            GlideUtils.loadImageView(this, getIntent().getStringExtra("imageurl"), R.mipmap.img_default_image, img);
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         params.put("type", getIntent().getStringExtra("imegetype"));
         OkgoUtils.get(HttpPath.GetPreview, params, new MyStringCallback() {

@@ -22,6 +22,7 @@ import com.lanvalor.tjlaiquzhiyunntocctmsdriver.bean.OcrBean;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.bean.PreviewBean;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.imagepackutils.SelectDialog;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.utils.AppUtils;
+import com.lanvalor.tjlaiquzhiyunntocctmsdriver.utils.Constant;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.utils.ErrorBean;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.utils.GlideUtils;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.utils.GsonUtil;
@@ -229,7 +230,7 @@ public class MineAuthenActivity extends BaseActivity {
             // already.
             file.mkdir();
         }
-        String url = "https://files.example:443/2021-08-11/fb1ee02ab5344501aebe86994b836a5c.pdf";
+        String url = Constant.getHttpUrl() + "/2021-08-11/fb1ee02ab5344501aebe86994b836a5c.pdf";
 
         OkGo.<File>get(url)
 

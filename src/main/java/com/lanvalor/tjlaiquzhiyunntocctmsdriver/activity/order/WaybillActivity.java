@@ -1014,7 +1014,7 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
                     //查看示例图片
                     Intent intent = new Intent(WaybillActivity.this, ImgDetailShiliActivity.class);
                     intent.putExtra("upadte", 2);
-                    intent.putExtra("imageurl", "https://storage.example/2021-11-04/c0c6303625a140d2a4616a172d9ae28c.jpg");
+                    intent.putExtra("imageurl", Constant.getHttpUrl() + "/2021-11-04/c0c6303625a140d2a4616a172d9ae28c.jpg");
                     startActivity(intent);
                 }
             });
