@@ -1,22 +1,18 @@
 package com.lanvalor.tjlaiquzhiyunntocctmsdriver;
 
+import static com.lanvalor.tjlaiquzhiyunntocctmsdriver.TestSupport.photo;
+import static com.lanvalor.tjlaiquzhiyunntocctmsdriver.TestSupport.pick;
+import static com.lanvalor.tjlaiquzhiyunntocctmsdriver.TestSupport.tap;
+import static com.lanvalor.tjlaiquzhiyunntocctmsdriver.TestSupport.text;
+import static com.lanvalor.tjlaiquzhiyunntocctmsdriver.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
-import android.widget.Spinner;
-import android.widget.TextView;
 
 import backend.Backend;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.ImgDetailShiliActivity;
@@ -24,9 +20,6 @@ import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.authen.MineAuthenActivi
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.user.DriverActivity;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.user.TeamAutherActivity;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.utils.MyPreferenceManager;
-import com.lzy.imagepicker.ui.ImageGridActivity;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -176,70 +168,8 @@ public class CertTest {
         return a;
     }
 
-    /** Taps as a user would: ButterKnife ignores a tap until the looper has run after the last one. */
-    private static void tap(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(id).performClick();
-    }
-
     /** The served sample is a landscape card; the placeholder shown until it loads is square. */
     private static boolean showsSample(ImageView v) {
         return v.getDrawable() != null && v.getDrawable().getIntrinsicWidth() > v.getDrawable().getIntrinsicHeight();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    /** Opens a picker row and confirms the given positions, column by column. */
-    private static void pick(Activity a, int row, int... positions) {
-        TestSupport.waitFor(() -> {
-            tap(a, row);
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
-        });
-        Dialog d = ShadowDialog.getLatestDialog();
-        List<Spinner> spinners = new ArrayList<>();
-        find(d.getWindow().getDecorView(), spinners);
-        for (int i = 0; i < positions.length; i++) {
-            spinners.get(i).setSelection(positions[i]);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        View submit = d.findViewById(R.id.txt_submit);
-        if (submit != null) {
-            submit.performClick();
-        } else {
-            ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.reset();
-    }
-
-    private static void find(View v, List<Spinner> out) {
-        if (v instanceof Spinner) {
-            out.add((Spinner) v);
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                find(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
-    }
-
-    /** Takes a photo through the screen the row opens (camera stand-in) and hands its result back. */
-    private static void photo(Activity host, int row) throws Exception {
-        tap(host, row);
-        ShadowActivity.IntentForResult open = shadowOf(host).getNextStartedActivityForResult();
-        Activity screen = Robolectric.buildActivity(Class.forName(open.intent.getComponent().getClassName()).asSubclass(Activity.class), open.intent).setup().get();
-        tap(screen, R.id.sure);
-        ListView items = ShadowDialog.getLatestDialog().findViewById(R.id.lv_select);
-        shadowOf(items).performItemClick(0);
-        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
-        Activity grid = Robolectric.buildActivity(ImageGridActivity.class, camera.intent).setup().get();
-        shadowOf(screen).receiveResult(camera.intent, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
-        TestSupport.waitFor(screen::isFinishing);
-        shadowOf(host).receiveResult(open.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 }

@@ -17,8 +17,17 @@ import android.view.ViewGroup;
 
 import backend.Backend;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.NotificationMessageActivity;
+import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.OnlineOilAasActivity;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.order.WaybillActivity;
+import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.user.BusAddActivity;
+import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.user.BusJoinActivity;
+import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.user.DriverActivity;
+import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.user.FleetActivity;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.user.HuoYuanDetailActivity;
+import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.user.ModInfoActivity;
+import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.user.MyCardActivity;
+import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.user.TeamAutherActivity;
+import com.lanvalor.tjlaiquzhiyunntocctmsdriver.login.LoginSmsActivity;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.base.BaseApp;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.fragment.HuoYuanFragment;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.fragment.PersonalFragment;
@@ -134,8 +143,36 @@ public class MainActivityTest {
         next = shadowOf(start(push("{\"type\":\"114324\",\"params\":\"code=H123\"}"))).getNextStartedActivity();
         assertEquals(HuoYuanDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("H123", next.getStringExtra("code"));
+        next = shadowOf(start(push("{\"type\":\"4001\"}"))).getNextStartedActivity();
+        assertEquals(BusJoinActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("flag", 0));
+        next = shadowOf(start(push("{\"type\":\"4002\"}"))).getNextStartedActivity();
+        assertEquals(FleetActivity.class.getName(), next.getComponent().getClassName());
         next = shadowOf(start(push("{\"type\":\"9\"}"))).getNextStartedActivity();
         assertEquals(NotificationMessageActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void personalTabEntriesOpenTheirScreensOnlyWhenLoggedIn() {
+        MainActivity main = start(new Intent());
+        ViewGroup tabs = main.findViewById(com.ashokvarma.bottomnavigation.R.id.bottom_navigation_bar_item_container);
+        tabs.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.lay_waybill).performClick();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        main.findViewById(R.id.lay_login).performClick();
+        assertEquals(LoginSmsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        TestSupport.login("13800000001");
+        int[] entries = {R.id.lay_user, R.id.lay_waybill, R.id.lay_driver, R.id.lay_team, R.id.lay_bus_add,
+                R.id.lay_fleet, R.id.lay_message, R.id.lay_oil, R.id.lay_card};
+        Class<?>[] screens = {ModInfoActivity.class, WaybillActivity.class, DriverActivity.class, TeamAutherActivity.class,
+                BusAddActivity.class, FleetActivity.class, NotificationMessageActivity.class, OnlineOilAasActivity.class, MyCardActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            main.findViewById(entries[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     private static Intent push(String extras) {

@@ -4,6 +4,22 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 import com.google.gson.JsonObject;
@@ -64,5 +80,67 @@ public final class TestSupport {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /** Taps as a user would: ButterKnife ignores a tap until the looper has run after the last one. */
+    public static void tap(Activity a, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(id).performClick();
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    public static void type(Activity a, int id, String s) {
+        ((EditText) a.findViewById(id)).setText(s);
+    }
+
+    /** Opens a picker row and confirms the given positions, column by column. */
+    public static void pick(Activity a, int row, int... positions) {
+        TestSupport.waitFor(() -> {
+            tap(a, row);
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        Dialog d = ShadowDialog.getLatestDialog();
+        List<Spinner> spinners = new ArrayList<>();
+        find(d.getWindow().getDecorView(), spinners);
+        for (int i = 0; i < positions.length; i++) {
+            spinners.get(i).setSelection(positions[i]);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        View submit = d.findViewById(R.id.txt_submit);
+        if (submit != null) {
+            submit.performClick();
+        } else {
+            ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.reset();
+    }
+
+    private static void find(View v, List<Spinner> out) {
+        if (v instanceof Spinner) {
+            out.add((Spinner) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                find(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Takes a photo through the screen the row opens (camera stand-in) and hands its result back. */
+    public static void photo(Activity host, int row) throws Exception {
+        tap(host, row);
+        ShadowActivity.IntentForResult open = shadowOf(host).getNextStartedActivityForResult();
+        Activity screen = Robolectric.buildActivity(Class.forName(open.intent.getComponent().getClassName()).asSubclass(Activity.class), open.intent).setup().get();
+        tap(screen, R.id.sure);
+        ListView items = ShadowDialog.getLatestDialog().findViewById(R.id.lv_select);
+        shadowOf(items).performItemClick(0);
+        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        Activity grid = Robolectric.buildActivity(ImageGridActivity.class, camera.intent).setup().get();
+        shadowOf(screen).receiveResult(camera.intent, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
+        TestSupport.waitFor(screen::isFinishing);
+        shadowOf(host).receiveResult(open.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 }

@@ -1,11 +1,15 @@
 package com.lanvalor.tjlaiquzhiyunntocctmsdriver;
 
+import static com.lanvalor.tjlaiquzhiyunntocctmsdriver.TestSupport.photo;
+import static com.lanvalor.tjlaiquzhiyunntocctmsdriver.TestSupport.pick;
+import static com.lanvalor.tjlaiquzhiyunntocctmsdriver.TestSupport.tap;
+import static com.lanvalor.tjlaiquzhiyunntocctmsdriver.TestSupport.text;
+import static com.lanvalor.tjlaiquzhiyunntocctmsdriver.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
@@ -13,10 +17,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import backend.Backend;
@@ -27,7 +28,6 @@ import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.user.BusJoinActivity;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.user.DriverAddActivity;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.user.FleetActivity;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.utils.MyPreferenceManager;
-import com.lzy.imagepicker.ui.ImageGridActivity;
 import java.io.File;
 import java.nio.file.Files;
 import org.junit.After;
@@ -36,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,7 +55,7 @@ public class VehicleTest {
     }
 
     @Test
-    public void addVehicleWithPhotosAndSeeItInTheFleet() {
+    public void addVehicleWithPhotosAndSeeItInTheFleet() throws Exception {
         BusAddActivity form = newForm();
         type(form, R.id.chepai, "冀B67890");
         pick(form, R.id.bus_style, 2);
@@ -82,7 +81,7 @@ public class VehicleTest {
     }
 
     @Test
-    public void openAVehicleFromTheFleetChangeItAndSave() {
+    public void openAVehicleFromTheFleetChangeItAndSave() throws Exception {
         FleetActivity fleet = fleet();
         RecyclerView bus = fleet.findViewById(R.id.rv_bus);
         TestSupport.waitFor(() -> bus.getChildCount() == 1);
@@ -108,7 +107,7 @@ public class VehicleTest {
     }
 
     @Test
-    public void submitRefusesAnIncompleteFormInTheCodesOrderAndTheServerATakenPlate() {
+    public void submitRefusesAnIncompleteFormInTheCodesOrderAndTheServerATakenPlate() throws Exception {
         BusAddActivity form = newForm();
         String[][] steps = {
                 {"", "请输入车辆牌照号"},
@@ -219,63 +218,5 @@ public class VehicleTest {
 
     private static FleetActivity fleet() {
         return Robolectric.buildActivity(FleetActivity.class).setup().get();
-    }
-
-    /** Taps as a user would: ButterKnife ignores a tap until the looper has run after the last one. */
-    private static void tap(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(id).performClick();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Takes a photo in the AddBusActivity the row opens (camera stand-in) and hands its result back. */
-    private static void photo(Activity host, int row) {
-        tap(host, row);
-        ShadowActivity.IntentForResult open = shadowOf(host).getNextStartedActivityForResult();
-        AddBusActivity screen = Robolectric.buildActivity(AddBusActivity.class, open.intent).setup().get();
-        tap(screen, R.id.sure);
-        shadowOf((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_select)).performItemClick(0);
-        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
-        Activity grid = Robolectric.buildActivity(ImageGridActivity.class, camera.intent).setup().get();
-        shadowOf(screen).receiveResult(camera.intent, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
-        TestSupport.waitFor(screen::isFinishing);
-        shadowOf(host).receiveResult(open.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    /** Opens a picker row once its dictionary has loaded and confirms the given position. */
-    private static void pick(Activity a, int row, int position) {
-        TestSupport.waitFor(() -> {
-            tap(a, row);
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
-        });
-        Dialog d = ShadowDialog.getLatestDialog();
-        Spinner spinner = find(d.getWindow().getDecorView());
-        spinner.setSelection(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        d.findViewById(R.id.txt_submit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.reset();
-    }
-
-    private static Spinner find(View v) {
-        if (v instanceof Spinner) {
-            return (Spinner) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                Spinner s = find(((android.view.ViewGroup) v).getChildAt(i));
-                if (s != null) {
-                    return s;
-                }
-            }
-        }
-        return null;
     }
 }

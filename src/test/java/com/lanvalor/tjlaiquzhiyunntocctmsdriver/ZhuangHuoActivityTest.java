@@ -80,6 +80,7 @@ public class ZhuangHuoActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Thread.sleep(50);
         }
+        assertTrue((double) latitude.get(zh) != 0);
         return zh;
     }
 
@@ -170,6 +171,10 @@ public class ZhuangHuoActivityTest {
         assertEquals("31.2", Backend.str(w.getAsJsonObject("unloading"), "weight"));
         assertEquals("true", Backend.str(w.getAsJsonObject("unloadReport"), "success"));
         assertTrue(Backend.str(w.getAsJsonObject("unloadReport"), "remark").startsWith("上报卸货成功"));
+
+        shadowOf(list).receiveResult(zh.getIntent(), 8877, null);
+        WaybillActivityTest.showsRows(list);
+        tab(list, 4, "202401200004", "202401200005");
     }
 
     @Test

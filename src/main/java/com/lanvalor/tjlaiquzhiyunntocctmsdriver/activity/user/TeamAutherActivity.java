@@ -240,8 +240,8 @@ public class TeamAutherActivity extends BaseActivity {
                 OcrBean ocrBean = (OcrBean) data.getSerializableExtra("ocrBean");
                 if (ocrBean != null && ocrBean.getData() != null) {
                     // An empty expiry or "无" leaves the stored end date untouched. "长期" or
-                    // 2999-12-31 only sets isIdcardEndTime to 1 and does not overwrite
-                    // IdcardEndTime. Any other text becomes the new end date.
+                    // 2999-12-31 sets isIdcardEndTime to 1 and shows 2999-12-31 without
+                    // overwriting IdcardEndTime. Any other text becomes the new end date.
                     if (!TextUtils.isEmpty(ocrBean.getData().getExpiryDate()) && !"无".equals(ocrBean.getData().getExpiryDate())) {
                         if (ocrBean.getData().getExpiryDate().contains("长期") || "2999-12-31".equals(ocrBean.getData().getExpiryDate())) {
                             isIdcardEndTime = 1;
@@ -569,8 +569,6 @@ public class TeamAutherActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(authenBean.getData().getIsShare())) {
                             isShare = authenBean.getData().getIsShare();
                             if ("1".equals(isShare)) {
-                                layQongfenbilv.setVisibility(View.VISIBLE);
-                                viewQongfenbilv.setVisibility(View.VISIBLE);
                                 if (!TextUtils.isEmpty(authenBean.getData().getShareRatio())) {
                                     edtQingfenbilv.setText(authenBean.getData().getShareRatio());
                                 }
