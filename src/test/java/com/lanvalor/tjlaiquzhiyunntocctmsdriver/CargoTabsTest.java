@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -23,10 +24,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.Spinner;
 
 import backend.Backend;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.user.CargoOwnerDetilActivity;
+import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.user.HuoYuanDetailActivity;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.user.SearchCargoOwnerDetilActivity;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.user.SearchGoodActivity;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.fragment.CargoOwnerFragment;
@@ -80,6 +83,38 @@ public class CargoTabsTest {
         frames();
         assertTrue(fragment(main, HuoYuanFragment.class).isVisible());
         assertFalse(fragment(main, HomeFragment.class).isVisible());
+    }
+
+    @Test
+    public void homeRowOpensTheOfferForResultThePhoneDialsTheShipperAndTheResultsReloadOrShowTheHotline() {
+        TestSupport.login("13800000001");
+        MainActivity main = CargoSupport.startMain();
+        RecyclerView list = fragment(main, HomeFragment.class).getView().findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        shadowOf(main).clearNextStartedActivities();
+        row(list, 0).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(HuoYuanDetailActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals("OR202413", started.intent.getStringExtra("code"));
+
+        row(list, 0).findViewById(R.id.img_tel).performClick();
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000013", dial.getDataString());
+
+        // 9988: the offer changed, the list loads again
+        assertEquals("3车", text(row(list, 0), R.id.received_count));
+        Backend.store().find("orders", "code", "OR202413").addProperty("notReceivedCount", 2);
+        shadowOf(main).receiveResult(started.intent, 9988, null);
+        await(() -> "2车".equals(text(row(list, 0), R.id.received_count)));
+        // 1234369: the hotline numbers to pick from
+        shadowOf(main).receiveResult(started.intent, 1234369, null);
+        Dialog hotline = ShadowDialog.getLatestDialog();
+        assertTrue(hotline.isShowing());
+        ListView numbers = hotline.findViewById(R.id.lv_select);
+        assertEquals("客服电话", numbers.getAdapter().getItem(0));
+        assertEquals("400-000-0000", numbers.getAdapter().getItem(1));
+        assertEquals("022-00000000", numbers.getAdapter().getItem(2));
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.user.HuoYuanDetailActiv
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.user.ModInfoActivity;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.user.MyCardActivity;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.user.TeamAutherActivity;
+import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.user.YunDanActivity;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.login.LoginSmsActivity;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.base.BaseApp;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.fragment.HuoYuanFragment;
@@ -143,6 +144,12 @@ public class MainActivityTest {
         next = shadowOf(start(push("{\"type\":\"114324\",\"params\":\"code=H123\"}"))).getNextStartedActivity();
         assertEquals(HuoYuanDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("H123", next.getStringExtra("code"));
+        next = shadowOf(start(push("{\"type\":\"1008\"}"))).getNextStartedActivity();
+        assertEquals(WaybillActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("flag", 0));
+        next = shadowOf(start(push("{\"type\":\"1006\",\"params\":\"code=OD1\"}"))).getNextStartedActivity();
+        assertEquals(YunDanActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("OD1", next.getStringExtra("code"));
         next = shadowOf(start(push("{\"type\":\"4001\"}"))).getNextStartedActivity();
         assertEquals(BusJoinActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("flag", 0));

@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.order.WayWebActivity;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.utils.MyPreferenceManager;
@@ -59,6 +61,9 @@ public class StartActivityTest {
         assertEquals(WayWebActivity.class.getName(), service.getComponent().getClassName());
         assertEquals("服务协议", service.getStringExtra("title"));
         assertTrue(service.getStringExtra("tupian").startsWith(backend.Backend.url() + "/agreement/userServiceAgreement.html"));
+        WayWebActivity web = Robolectric.buildActivity(WayWebActivity.class, service).setup().get();
+        assertEquals("服务协议", ((TextView) web.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(service.getStringExtra("tupian"), shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
         dialog.findViewById(R.id.tv_privacy).performClick();
         Intent privacy = shadowOf(start).getNextStartedActivity();
         assertEquals(backend.Backend.url() + "/agreement/driverPrivacyAgreement.html", privacy.getStringExtra("tupian"));

@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.lzy.okgo.OkGo;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Robolectric;
@@ -36,7 +37,10 @@ public final class TestSupport {
     /** Call first in each test: fresh backend state, HTTPURL set before HttpPath is loaded. */
     public static void boot() {
         Backend.start();
+        // answers still in flight from the test before must not land in this one
+        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         Backend.reset();
+        Constant.setAllAddressBean("");
         Constant.setHttpUrl(Backend.url());
     }
 

@@ -203,8 +203,7 @@ public class LoginSmsActivity extends BaseActivity {
     }
 
     /**
-     * Asks the server to send the SMS code. partyGroupCode is empty until a login has stored
-     * branchCode.
+     * Asks the server to send the SMS code.
      */
     private void getMobileReset(String phone, String imgCode) {
         HashMap<String, String> map = new HashMap<>();

@@ -160,6 +160,37 @@ public class HuoYuanDetailTest {
     }
 
     @Test
+    public void aSingleDriverBidsWithAWeightOrOnPriceAloneAndSeesTheBidInTheList() {
+        TestSupport.login("13800000007");
+        // no car count on the offer (mode 3): weight, price and arrival time
+        HuoYuanDetailActivity byWeight = quoted("OR202404", "JM24010004");
+        assertEquals(View.VISIBLE, byWeight.findViewById(R.id.ll_num).getVisibility());
+        ((EditText) byWeight.findViewById(R.id.et_num)).setText("30");
+        ((EditText) byWeight.findViewById(R.id.et_price)).setText("90");
+        byWeight.findViewById(R.id.txt_submit_baojia).performClick();
+        await(byWeight::isFinishing);
+        assertEquals(9988, shadowOf(byWeight).getResultCode());
+        JsonObject bid = Backend.store().find("orderBids", "mainOrderCode", "OR202404");
+        assertEquals("30", Backend.str(bid, "bidWeight"));
+        assertFalse(Backend.str(bid, "arrivalTime").isEmpty());
+
+        // a car count on the offer (mode 4): price and arrival time only
+        HuoYuanDetailActivity byPrice = quoted("OR202413", "TG24010013");
+        assertEquals(View.GONE, byPrice.findViewById(R.id.ll_num).getVisibility());
+        assertEquals(View.GONE, byPrice.findViewById(R.id.ll_che).getVisibility());
+        ((EditText) byPrice.findViewById(R.id.et_price)).setText("128");
+        byPrice.findViewById(R.id.txt_cheak_baojia).performClick();
+        Intent check = shadowOf(byPrice).getNextStartedActivity();
+        idle();
+        byPrice.findViewById(R.id.txt_submit_baojia).performClick();
+        await(byPrice::isFinishing);
+        assertEquals("PTY0007", Backend.str(Backend.store().find("orderBids", "mainOrderCode", "OR202413"), "driverCode"));
+        CheckBaoJiaActivity bids = Robolectric.buildActivity(CheckBaoJiaActivity.class, check).setup().get();
+        await(() -> "128.00元/吨".equals(text(bids, R.id.txt_my_baojia)));
+        assertEquals("138****0007", text(row(bids.findViewById(R.id.recyclerView), 0), R.id.txt_baojia_phone));
+    }
+
+    @Test
     public void aSingleTakeIsRefusedBeyondTheRestAndOffersTheHotlineWhileAWaybillIsOpen() {
         TestSupport.login("13800000007");
         MainActivity main = CargoSupport.startMain();
@@ -206,5 +237,19 @@ public class HuoYuanDetailTest {
         ListView numbers = hotline.findViewById(R.id.lv_select);
         assertEquals("客服电话", numbers.getAdapter().getItem(0));
         assertEquals("400-000-0000", numbers.getAdapter().getItem(1));
+    }
+
+    /** Opens a bidding offer as a single-car driver, picks the arrival time and agrees to the terms. */
+    private HuoYuanDetailActivity quoted(String code, String number) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HuoYuanDetailActivity.class).putExtra("code", code);
+        HuoYuanDetailActivity detail = Robolectric.buildActivity(HuoYuanDetailActivity.class, intent).setup().get();
+        await(() -> number.equals(text(detail, R.id.danhao)));
+        assertEquals("报价承运", text(detail, R.id.tv_bian));
+        ((CheckBox) detail.findViewById(R.id.check_xieyi)).setChecked(true);
+        idle();
+        detail.findViewById(R.id.ll_time).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        return detail;
     }
 }
