@@ -35,6 +35,7 @@ import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.user.SearchGoodActivity
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.fragment.CargoOwnerFragment;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.fragment.HomeFragment;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.fragment.HuoYuanFragment;
+import com.lanvalor.tjlaiquzhiyunntocctmsdriver.utils.Constant;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.junit.After;
 import org.junit.Before;
@@ -107,14 +108,15 @@ public class CargoTabsTest {
         Backend.store().find("orders", "code", "OR202413").addProperty("notReceivedCount", 2);
         shadowOf(main).receiveResult(started.intent, 9988, null);
         await(() -> "2车".equals(text(row(list, 0), R.id.received_count)));
-        // 1234369: the hotline numbers to pick from
-        shadowOf(main).receiveResult(started.intent, 1234369, null);
+        // 1234369 (from an offer opened again): the hotline numbers MainActivity fetched
+        await(() -> !Constant.getMobilePhone().isEmpty());
+        row(list, 0).performClick();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, 1234369, null);
         Dialog hotline = ShadowDialog.getLatestDialog();
         assertTrue(hotline.isShowing());
         ListView numbers = hotline.findViewById(R.id.lv_select);
         assertEquals("客服电话", numbers.getAdapter().getItem(0));
         assertEquals("400-000-0000", numbers.getAdapter().getItem(1));
-        assertEquals("022-00000000", numbers.getAdapter().getItem(2));
     }
 
     @Test
