@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -19,6 +20,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import backend.LoginRoutes;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
@@ -41,7 +43,8 @@ import org.robolectric.shadows.ShadowDialog;
  *   mvn -q test -Dtest=LaunchApp [-Dlogin=phone] [-Dclick=step,step,...] [-Dshot=file.png]
  * -Dlogin logs a seeded driver in first, as the login screen would.
  * A step is a view id to tap, a visible text to tap (its clickable parent, or its row in a
- * list, is tapped), or id=text to type into a field (or set a rating). Steps look in the open dialog first, then the current screen;
+ * list, is tapped), or id=text to type into a field (or set a rating); id=image:PHONE and
+ * id=sms:PHONE type the picture code or the SMS code the backend made for that phone. Steps look in the open dialog first, then the current screen;
  * a screen that a tap starts is opened and becomes the current one.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -107,10 +110,17 @@ public class LaunchApp {
         int eq = step.indexOf('=');
         if (eq > 0) {
             View field = find(root, step.substring(0, eq));
+            String value = step.substring(eq + 1);
+            // what the driver reads off the code picture, or off the SMS the backend sent
+            if (value.startsWith("image:")) {
+                value = LoginRoutes.imageCode(value.substring(6));
+            } else if (value.startsWith("sms:")) {
+                value = LoginRoutes.smsCode(value.substring(4));
+            }
             if (field instanceof RatingBar) {
-                ((RatingBar) field).setRating(Float.parseFloat(step.substring(eq + 1)));
+                ((RatingBar) field).setRating(Float.parseFloat(value));
             } else {
-                ((EditText) field).setText(step.substring(eq + 1));
+                ((EditText) field).setText(value);
             }
             System.out.println("== typed @id/" + step.substring(0, eq));
             return;
@@ -208,9 +218,17 @@ public class LaunchApp {
         shadowOf((LocationManager) current.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 
-    private static View dialogRoot() {
+    /** The open dialog of the current screen, if any. */
+    private View dialogRoot() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        Context owner = dialog.getContext();
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((ContextWrapper) owner).getBaseContext();
+        }
+        return owner == current ? dialog.getWindow().getDecorView() : null;
     }
 
     private static void dump(View v, int depth) {
