@@ -2,7 +2,6 @@ package com.lanvalor.tjlaiquzhiyunntocctmsdriver;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -13,20 +12,31 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import android.widget.Toast;
 import backend.LoginRoutes;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.function.Predicate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +47,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the app as the launcher does, against the backend replacement:
@@ -44,8 +55,12 @@ import org.robolectric.shadows.ShadowDialog;
  * -Dlogin logs a seeded driver in first, as the login screen would.
  * A step is a view id to tap, a visible text to tap (its clickable parent, or its row in a
  * list, is tapped), or id=text to type into a field (or set a rating); id=image:PHONE and
- * id=sms:PHONE type the picture code or the SMS code the backend made for that phone. Steps look in the open dialog first, then the current screen;
- * a screen that a tap starts is opened and becomes the current one.
+ * id=sms:PHONE type the picture code or the SMS code the backend made for that phone. Steps match
+ * only shown views, and look in the open popup first, then the open dialog, then the current screen;
+ * a tap on a disabled view does nothing, and a view that listens to touches rather than clicks
+ * gets a touch down and up. A screen that a tap starts is opened and becomes the current one.
+ * While it waits the main looper's clock moves on, each permission request is allowed, and each
+ * toast is printed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +71,8 @@ public class LaunchApp {
     private final Deque<Activity> stack = new ArrayDeque<>();
     private final Map<Activity, Intent> startIntents = new HashMap<>();
     private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
+    private final Set<ShadowActivity.PermissionsRequest> answered = Collections.newSetFromMap(new IdentityHashMap<>());
+    private int toastsSeen;
 
     private Activity open(Class<? extends Activity> cls, Intent intent) {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
@@ -66,8 +83,6 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
         TestSupport.boot();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
         if (System.getProperty("login") != null) {
             TestSupport.login(System.getProperty("login"));
         }
@@ -82,21 +97,22 @@ public class LaunchApp {
             step(step.trim());
             follow();
         }
-        View root = dialogRoot() != null ? dialogRoot() : current.getWindow().getDecorView();
-        System.out.println("== " + current.getClass().getName() + (dialogRoot() != null ? " (dialog open)" : ""));
-        dump(current.getWindow().getDecorView(), 0);
-        if (dialogRoot() != null) {
-            System.out.println("== dialog");
-            dump(dialogRoot(), 0);
-        }
-        View decor = current.getWindow().getDecorView();
+        List<View> roots = roots();
+        View decor = roots.remove(roots.size() - 1);
+        System.out.println("== " + current.getClass().getName() + (roots.isEmpty() ? "" : " (popup or dialog open)"));
+        dump(decor, 0);
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         decor.draw(canvas);
-        if (dialogRoot() != null) {
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View root = roots.get(i);
+            System.out.println("== " + (i == 0 && popupRoot() != null ? "popup" : "dialog"));
+            dump(root, 0);
             canvas.drawColor(0x99000000);
+            canvas.save();
             canvas.translate((decor.getWidth() - root.getWidth()) / 2f, (decor.getHeight() - root.getHeight()) / 2f);
             root.draw(canvas);
+            canvas.restore();
         }
         File out = new File(System.getProperty("shot", System.getProperty("app.basedir", ".") + "/target/launch.png"));
         try (FileOutputStream fos = new FileOutputStream(out)) {
@@ -106,10 +122,9 @@ public class LaunchApp {
     }
 
     private void step(String step) {
-        View root = dialogRoot() != null ? dialogRoot() : current.getWindow().getDecorView();
         int eq = step.indexOf('=');
         if (eq > 0) {
-            View field = find(root, step.substring(0, eq));
+            View field = find(step.substring(0, eq));
             String value = step.substring(eq + 1);
             // what the driver reads off the code picture, or off the SMS the backend sent
             if (value.startsWith("image:")) {
@@ -125,42 +140,61 @@ public class LaunchApp {
             System.out.println("== typed @id/" + step.substring(0, eq));
             return;
         }
-        View view = find(root, step);
-        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
-            view = (View) view.getParent();
+        View view = find(step);
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AdapterView)) {
+            target = (View) target.getParent();
         }
-        if (view.getParent() instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) view.getParent();
-            int position = list.getPositionForView(view);
-            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        if (!target.isEnabled()) {
+            System.out.println("== tapped " + step + ", which is disabled");
+            return;
+        }
+        if (target.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) target.getParent();
+            int position = list.getPositionForView(target);
+            list.performItemClick(target, position, list.getItemIdAtPosition(position));
+        } else if (target.isClickable()) {
+            target.performClick();
         } else {
-            view.performClick();
+            touch(view);
         }
         System.out.println("== clicked " + step);
     }
 
-    private View find(View root, String key) {
-        int id = current.getResources().getIdentifier(key, "id", current.getPackageName());
-        View view = id != 0 ? root.findViewById(id) : null;
-        if (view == null) {
-            view = findText(root, key);
-        }
-        if (view == null) {
-            throw new AssertionError("no view " + key);
-        }
-        return view;
+    /** A finger's tap at the view's centre, for screens that listen to touches (e.g. a RecyclerView's item touch listener). */
+    private static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    private static View findText(View v, String text) {
+    /** The first shown view with the id (findViewById also returns hidden ones), else with the text. */
+    private View find(String key) {
+        int id = current.getResources().getIdentifier(key, "id", current.getPackageName());
+        Predicate<View> match = id != 0 ? v -> v.getId() == id : v -> v instanceof TextView && key.contentEquals(((TextView) v).getText());
+        for (View root : roots()) {
+            View view = first(root, match);
+            if (view != null) {
+                return view;
+            }
+        }
+        throw new AssertionError("no view " + key);
+    }
+
+    private static View first(View v, Predicate<View> match) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+        if (match.test(v)) {
             return v;
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                View found = first(((ViewGroup) v).getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }
@@ -176,7 +210,10 @@ public class LaunchApp {
     private void follow() {
         for (int i = 0; i < 20; i++) {
             gpsFix();
-            TestSupport.settle(i == 0 ? 1500 : 800);
+            pass(i == 0 ? 1500 : 800);
+            if (allow()) {
+                continue;
+            }
             ShadowActivity.IntentForResult next = shadowOf(current).getNextStartedActivityForResult();
             if (next != null && next.intent.getComponent() != null) {
                 try {
@@ -207,6 +244,37 @@ public class LaunchApp {
         }
     }
 
+    /** Waits as on a device: the main looper's clock moves on with the time that passes. */
+    private void pass(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            long start = System.currentTimeMillis();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(System.currentTimeMillis() - start));
+            List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+            for (; toastsSeen < toasts.size(); toastsSeen++) {
+                System.out.println("== toast " + ReflectionHelpers.getField(shadowOf(toasts.get(toastsSeen)), "text"));
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Answers the current screen's permission request as a user who allows it. */
+    private boolean allow() {
+        ShadowActivity.PermissionsRequest request = shadowOf(current).getLastRequestedPermission();
+        if (request == null || !answered.add(request)) {
+            return false;
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        // all PERMISSION_GRANTED (0)
+        current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        System.out.println("== allowed " + String.join(", ", request.requestedPermissions));
+        return true;
+    }
+
     /** The device's GPS reports a position in Shijiazhuang. */
     private void gpsFix() {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -218,17 +286,31 @@ public class LaunchApp {
         shadowOf((LocationManager) current.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 
-    /** The open dialog of the current screen, if any. */
-    private View dialogRoot() {
+    /** Where steps look, in order: the current screen's open popup and open dialog, then the screen. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        if (popupRoot() != null) {
+            roots.add(popupRoot());
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) {
-            return null;
+        if (dialog != null && dialog.isShowing() && owner(dialog.getContext()) == current) {
+            roots.add(dialog.getWindow().getDecorView());
         }
-        Context owner = dialog.getContext();
-        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
-            owner = ((ContextWrapper) owner).getBaseContext();
+        roots.add(current.getWindow().getDecorView());
+        return roots;
+    }
+
+    private View popupRoot() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() && owner(popup.getContentView().getContext()) == current
+                ? popup.getContentView().getRootView() : null;
+    }
+
+    private static Context owner(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
         }
-        return owner == current ? dialog.getWindow().getDecorView() : null;
+        return context;
     }
 
     private static void dump(View v, int depth) {

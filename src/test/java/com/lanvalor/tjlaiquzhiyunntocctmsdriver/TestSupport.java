@@ -51,6 +51,28 @@ public final class TestSupport {
         MyPreferenceManager.commitString("code", Backend.str(party, "code"));
         MyPreferenceManager.commitString("branchCode", Backend.str(party, "branchCode"));
         MyPreferenceManager.commitString("type", Backend.str(party, "driverType"));
+        // the branch from the login answer
+        MyPreferenceManager.commitString("mobilePhone", Backend.str(Backend.store().find("partyGroups", "code", Backend.str(party, "branchCode")), "telephone"));
+        String[][] configs = {{"orderDetailOperate_insuredPayer", "pay"}, {"zhaoYouConfig_isService", "oiltype"}, {"needDriverLicense_needDriverLicense", "needDriverLicense"}};
+        for (JsonObject c : Backend.store().list("partyGroupConfigs")) {
+            for (String[] key : configs) {
+                if (key[0].equals(Backend.str(c, "configKey")) && Backend.str(party, "branchCode").equals(Backend.str(c, "branchCode"))) {
+                    MyPreferenceManager.commitString(key[1], Backend.str(c, "configValue"));
+                }
+            }
+        }
+        // the profile from party/userCenter
+        if (Backend.str(party, "elecSignType") != null) {
+            MyPreferenceManager.commitString("elecSignType", Backend.str(party, "elecSignType"));
+        }
+        MyPreferenceManager.commitString("isTax", Backend.str(party, "isTax"));
+        MyPreferenceManager.commitInt("merchSign", party.has("merchSign") ? party.get("merchSign").getAsInt() : 0);
+        String[][] ids = {{"amapSid", "serviceId"}, {"amapTid", "terminalId"}, {"amapTrid", "trackId"}};
+        for (String[] key : ids) {
+            if (Backend.str(party, key[0]) != null) {
+                MyPreferenceManager.commitLong(key[1], Long.parseLong(Backend.str(party, key[0])));
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds (answers arrive on other threads). */

@@ -242,8 +242,8 @@ public class WaybillActivityTest {
 
     @Test
     public void hotlineNumbersOpenTheDialerWhenALoadAsksForThem() {
-        Constant.setMobilePhone("400-000-0000,022-00000000");
         WaybillActivity a = open(DRIVER, new Intent());
+        Constant.setMobilePhone("400-000-0000,022-00000000");
         tab(a, 2, "202401200002", "202401200003");
         action(a, "202401200002", R.id.ll_zhuanghuo).performClick();
         Intent load = shadowOf(a).getNextStartedActivityForResult().intent;
