@@ -216,6 +216,7 @@ class CargoRoutes {
             w.addProperty("driverName", multi ? "" : str(party, "name"));
             w.addProperty("driverPhone", multi ? "" : str(party, "phone"));
             w.addProperty("vehicleLicense", multi ? "" : str(party, "vehicleLicense"));
+            w.addProperty("cardNumber", multi ? null : str(party, "cardNumber"));
             w.addProperty("weight", per.stripTrailingZeros().toPlainString());
             w.addProperty("price", new BigDecimal(str(offer, "price")).setScale(2, RoundingMode.HALF_UP).toPlainString());
             w.addProperty("takeLongitude", str(offer, "shipperLongitude"));

@@ -1,4 +1,4 @@
-/* Backend replacement: what the app asks for at start (tenant, hotline, areas, update, report config, agreements). */
+/* Backend replacement: what the app asks for at start (tenant, hotline, areas, update, report config, agreements, the /admin/ stand-in page). */
 package backend;
 
 import com.google.gson.JsonObject;
@@ -17,7 +17,14 @@ class StartRoutes {
         });
         b.route("GET", "/ntocc-basic-api/partyGroup/aboutUs/{branchCode}", r -> {
             JsonObject about = r.store.find("aboutUs", "branchCode", r.var("branchCode"));
-            return about == null ? fail(400, "租户不存在") : ok(about);
+            JsonObject group = r.store.find("partyGroups", "code", r.var("branchCode"));
+            if (about == null || group == null) {
+                return fail(400, "租户不存在");
+            }
+            // the tenant has one hotline: its telephone
+            about = about.deepCopy();
+            about.addProperty("mobilePhone", str(group, "telephone"));
+            return ok(about);
         });
         b.route("GET", "/ntocc-basic-api/areaProvince/queryList", r -> {
             JsonObject data = new JsonObject();
@@ -56,6 +63,15 @@ class StartRoutes {
                 "在运输过程中，我们会按国家道路货运监管要求收集您的位置信息，并上报至相关监管平台。",
                 "我们不会向无关第三方出售或提供您的个人信息，法律法规另有规定的除外。",
                 "您可以在“我的”页面查询、更正您的信息，或申请注销账号。")));
+        b.route("GET", "/agreement/driverOrderReceivingAgreement.html", r -> html(agreement("司机接单协议", "本平台",
+                "您在%s接单前，请仔细阅读本协议。接单即表示您同意按运单约定承运货物。",
+                "接单后，您应按运单约定的时间到达装货地，核对货物名称、数量，如实填写装货吨位并上传单据照片。",
+                "运输途中应保持定位开启，按规定路线行驶，不得私自转包、甩货或更换车辆。",
+                "货物送达后，您应如实填写卸货吨位并上传回单；运费按运单约定的单价和结算吨位结算。",
+                "无正当理由取消已接运单或违反本协议的，平台有权限制您继续接单。")));
+        // The company's web pages under /admin/ (the route map, 查看路线) are not rebuilt: this plain page stands in for them.
+        b.route("GET", "/admin/", r -> html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>查看路线</title></head><body>"
+                + "<p>替身页面：公司网页地图不在此重建。</p></body></html>"));
     }
 
     private static String agreement(String title, String name, String first, String... paragraphs) {

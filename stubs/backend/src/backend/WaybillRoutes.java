@@ -197,6 +197,19 @@ class WaybillRoutes {
             record(w, r, r.param("type", "load") + "Report", "success", "remark");
             return ok(null);
         });
+        // status 1 (call the hotline) while the waybill has no successful load report
+        b.route("GET", "/ntocc-tms-api/orderDetail/getzkstatus/{code}", r -> {
+            JsonObject w = waybill(r, r.var("code"));
+            if (w == null) {
+                return fail(404, "运单不存在");
+            }
+            JsonObject report = w.getAsJsonObject("loadReport");
+            boolean reported = report != null && "true".equals(str(report, "success"));
+            JsonObject d = new JsonObject();
+            d.addProperty("status", reported ? 0 : 1);
+            d.addProperty("msg", reported ? "装货已上报" : "装货信息未上报成功，请联系客服");
+            return ok(d);
+        });
         b.route("GET", "/ntocc-tms-api/orderDetail/genAppYDQr", r -> {
             JsonObject w = null;
             for (JsonObject o : r.store.list("orderDetails")) {
@@ -381,6 +394,7 @@ class WaybillRoutes {
         w.addProperty("driverName", str(driver, "name"));
         w.addProperty("driverPhone", str(driver, "phone"));
         w.addProperty("vehicleLicense", str(driver, "vehicleLicense"));
+        w.addProperty("cardNumber", str(driver, "cardNumber"));
     }
 
     /** Keeps the sent fields under one object of the waybill, e.g. "loading": {"weight": ...}. */

@@ -95,12 +95,13 @@ public class MainActivityTest {
         assertEquals("400-000-0000", Constant.getMobilePhone());
         assertTrue(Constant.getAllAddressBean().contains("河北省"));
 
-        // with the branch code known the hotline comes from aboutUs; a failed tenant request
+        // with the branch code known the same hotline comes from aboutUs; a failed tenant request
         // keeps the default branch code
-        Backend.store().list("partyGroups").clear();
+        Backend.store().find("partyGroups", "code", "TJ001").addProperty("isDefault", "0");
+        Constant.setMobilePhone("");
         start(new Intent());
-        TestSupport.waitFor(() -> Constant.getMobilePhone().contains(","));
-        assertEquals("400-000-0000,022-00000000", Constant.getMobilePhone());
+        TestSupport.waitFor(() -> !Constant.getMobilePhone().isEmpty());
+        assertEquals("400-000-0000", Constant.getMobilePhone());
         assertEquals("TJ001", Constant.getBranchCode());
     }
 
