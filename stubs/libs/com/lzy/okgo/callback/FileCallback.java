@@ -21,9 +21,9 @@ public abstract class FileCallback extends AbsCallback<File> {
     private final String destFileDir;
     private final String destFileName;
 
-    /** Saves into the public Download folder under the URL's last path segment. */
+    /** Saves into the "download" folder of the external storage, as OkGo does, under the URL's last path segment. */
     public FileCallback() {
-        this(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath(), null);
+        this(Environment.getExternalStorageDirectory().getPath() + File.separator + "download", null);
     }
 
     public FileCallback(String destFileDir, String destFileName) {
