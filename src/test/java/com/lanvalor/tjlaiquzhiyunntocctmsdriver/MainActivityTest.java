@@ -16,6 +16,8 @@ import android.view.KeyEvent;
 import android.view.ViewGroup;
 
 import backend.Backend;
+import java.lang.reflect.Field;
+import java.util.Set;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.NotificationMessageActivity;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.OnlineOilAasActivity;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.order.WaybillActivity;
@@ -32,6 +34,7 @@ import com.lanvalor.tjlaiquzhiyunntocctmsdriver.login.LoginSmsActivity;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.base.BaseApp;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.fragment.HuoYuanFragment;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.fragment.PersonalFragment;
+import com.lanvalor.tjlaiquzhiyunntocctmsdriver.services.PlayerMusicService;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.utils.Constant;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.utils.MyPreferenceManager;
 import org.junit.After;
@@ -41,6 +44,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,6 +123,22 @@ public class MainActivityTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals("更新提示", shadowOf(dialog).getTitle().toString());
+    }
+
+    @Test
+    public void appIsOutWhenTheLastScreenSeenStartingStops() throws Exception {
+        // the screens that earlier tests left started are in the same static set
+        Field seen = BaseApp.class.getDeclaredField("started");
+        seen.setAccessible(true);
+        ((Set<?>) seen.get(null)).clear();
+        ActivityController<StartActivity> splash = Robolectric.buildActivity(StartActivity.class).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.clearStartedServices();
+        splash.pause().stop();
+        assertNull(app.getNextStartedService());
+        main.pause().stop();
+        assertEquals(PlayerMusicService.class.getName(), app.getNextStartedService().getComponent().getClassName());
     }
 
     @Test

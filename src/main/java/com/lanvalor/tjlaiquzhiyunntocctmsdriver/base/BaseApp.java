@@ -16,7 +16,9 @@ import com.lzy.imagepicker.ImagePicker;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
@@ -29,16 +31,17 @@ public class BaseApp extends Application {
     public static List<LivenessTypeEnum> livenessList = new ArrayList<>();
     public static boolean isLivenessRandom = false;
 
-    private static int startedCount = 0;
+    private static Set<Activity> started = new HashSet<>();
 
     /**
      * Posts EventBean outapp when the last screen of the app goes to the background, and inapp
-     * when one comes back.
+     * when one comes back. Only the screens seen to start count (the callbacks are registered
+     * after StartActivity has started).
      */
     public static ActivityLifecycleCallbacks activityLifecycleCallbacks = new ActivityLifecycleCallbacks() {
         @Override
         public void onActivityStarted(Activity activity) {
-            if (startedCount++ == 0) {
+            if (started.add(activity) && started.size() == 1) {
                 EventBean bean = new EventBean();
                 bean.setInapp(true);
                 EventBus.getDefault().post(bean);
@@ -47,7 +50,7 @@ public class BaseApp extends Application {
 
         @Override
         public void onActivityStopped(Activity activity) {
-            if (--startedCount == 0) {
+            if (started.remove(activity) && started.isEmpty()) {
                 EventBean bean = new EventBean();
                 bean.setOutapp(true);
                 EventBus.getDefault().post(bean);
