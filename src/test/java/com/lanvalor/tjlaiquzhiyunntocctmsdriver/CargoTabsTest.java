@@ -183,6 +183,21 @@ public class CargoTabsTest {
     }
 
     @Test
+    public void switchingTheTopGoodsTypeClearsTheResult() {
+        TestSupport.login("13800000001");
+        SearchGoodActivity goods = Robolectric.buildActivity(SearchGoodActivity.class).setup().get();
+        RecyclerView types = goods.findViewById(R.id.wareList);
+        GridView children = goods.findViewById(R.id.goodsList);
+        await(() -> types.getAdapter().getItemCount() == 3);
+        row(types, 0).findViewById(R.id.diqu).performClick();
+        await(() -> children.getAdapter().getCount() == 3 && children.getChildCount() == 3);
+        children.getChildAt(0).findViewById(R.id.diqu).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(goods).getResultCode());
+        row(types, 1).findViewById(R.id.diqu).performClick();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(goods).getResultCode());
+    }
+
+    @Test
     public void cargoOwnersOpenTheirOffersAndSearchThemByNumber() {
         TestSupport.login("13800000001");
         MainActivity main = CargoSupport.startMain();

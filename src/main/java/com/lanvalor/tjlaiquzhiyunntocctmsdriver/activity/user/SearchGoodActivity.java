@@ -342,8 +342,10 @@ public class SearchGoodActivity extends BaseActivity {
                 @Override
                 public void onClick(View view) {
                     // Marks the tapped type in red, requests its children, and attaches a fresh
-                    // grid adapter. It also records the tapped position.
+                    // grid adapter, which clears the checks, so the result is cleared too. It
+                    // also records the tapped position.
                     holder.diqu.setBackgroundColor(getResources().getColor(R.color.colorred));
+                    setResult(RESULT_CANCELED);
                     String code = beanList.get(position).getCode();
                     initda(code);
                     setAdapter2();
