@@ -186,8 +186,24 @@ public class LoginTest {
         assertFalse(MyPreferenceManager.getString("token", "").isEmpty());
 
         shadowOf(login).receiveResult(intent, 9988, null);
-        assertTrue(login.isFinishing());
+        waitFor(login::isFinishing);
         assertEquals(9988, shadowOf(login).getResultCode());
+    }
+
+    @Test
+    public void registrationIsFinishedAsALogin() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> "TJ001".equals(MyPreferenceManager.getString("branchCode", "")));
+        LoginSmsActivity login = Robolectric.buildActivity(LoginSmsActivity.class).setup().get();
+        login.findViewById(R.id.tv_register).performClick();
+        Intent intent = shadowOf(login).getNextStartedActivityForResult().intent;
+        // the session as RegisterActivity stores it
+        TestSupport.login(DRIVER);
+        shadowOf(login).receiveResult(intent, 9988, null);
+        waitFor(login::isFinishing);
+        assertEquals("1", MyPreferenceManager.getString("isTax", ""));
+        // the login event makes MainActivity ask for the report settings
+        waitFor(() -> MyPreferenceManager.getInt("ishangbao", 0) == 1);
     }
 
     @Test

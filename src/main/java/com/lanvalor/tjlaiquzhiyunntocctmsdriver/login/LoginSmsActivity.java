@@ -263,11 +263,12 @@ public class LoginSmsActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // A successful registration (9988) is passed on to this screen's caller with the same
-        // code, and this screen closes.
+        // A successful registration (9988) has stored the session; it is finished as after a
+        // login (push alias and tags, profile, login event), which returns 9988 to this
+        // screen's caller and closes this screen.
         if (requestCode == 8899 && resultCode == 9988) {
-            setResult(9988);
-            finish();
+            setALiasAndTags();
+            initData();
         }
     }
 
