@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,6 +15,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,8 +61,8 @@ import org.robolectric.util.ReflectionHelpers;
  * only shown views, and look in the open popup first, then the open dialog, then the current screen;
  * a tap on a disabled view does nothing, and a view that listens to touches rather than clicks
  * gets a touch down and up. A screen that a tap starts is opened and becomes the current one.
- * While it waits the main looper's clock moves on, each permission request is allowed, and each
- * toast is printed.
+ * While it waits the main looper's clock moves on, each permission request (and the settings
+ * screen for installing apps) is allowed, and each toast and intent that opens no screen here is printed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -228,6 +230,14 @@ public class LaunchApp {
                     continue;
                 } catch (ClassNotFoundException e) {
                     System.out.println("== intent " + next.intent);
+                }
+            } else if (next != null && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) {
+                System.out.println("== intent " + next.intent);
+                // the device's settings screen, where the user allows installs from this app
+                if (Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(next.intent.getAction())) {
+                    shadowOf(current.getPackageManager()).setCanRequestPackageInstalls(true);
+                    shadowOf(current).receiveResult(next.intent, Activity.RESULT_CANCELED, null);
+                    continue;
                 }
             }
             if (current.isFinishing() && !stack.isEmpty()) {
