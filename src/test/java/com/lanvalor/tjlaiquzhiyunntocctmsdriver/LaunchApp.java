@@ -259,11 +259,7 @@ public class LaunchApp {
         long end = System.currentTimeMillis() + millis;
         do {
             long start = System.currentTimeMillis();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+            TestSupport.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(System.currentTimeMillis() - start));
             List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
             for (; toastsSeen < toasts.size(); toastsSeen++) {
@@ -299,8 +295,9 @@ public class LaunchApp {
     /** Where steps look, in order: the current screen's open popup and open dialog, then the screen. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        if (popupRoot() != null) {
-            roots.add(popupRoot());
+        View popup = popupRoot();
+        if (popup != null) {
+            roots.add(popup);
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing() && owner(dialog.getContext()) == current) {
