@@ -1,6 +1,7 @@
-/* Backend replacement: file upload (multipart field "file") and the files it serves back. */
+/* Backend replacement: file upload (multipart field "file") and the files it serves back, then those in data/files/. */
 package backend;
 
+import java.io.InputStream;
 import java.net.URLConnection;
 
 import static backend.Backend.bytes;
@@ -24,6 +25,9 @@ class FileRoutes {
         });
         b.route("GET", "/files/{name}", r -> {
             byte[] data = r.store.file(r.var("name"));
+            try (InputStream in = FileRoutes.class.getResourceAsStream("/files/" + r.var("name"))) {
+                data = data == null && in != null ? in.readAllBytes() : data;
+            }
             if (data == null) {
                 return fail(404, "文件不存在");
             }

@@ -168,7 +168,9 @@ public class LoginTest {
     }
 
     @Test
-    public void registerReturnsLoggedInThroughTheLoginScreen() {
+    public void registrationIsFinishedAsALogin() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> "TJ001".equals(MyPreferenceManager.getString("branchCode", "")));
         LoginSmsActivity login = Robolectric.buildActivity(LoginSmsActivity.class).setup().get();
         login.findViewById(R.id.tv_register).performClick();
         Intent intent = shadowOf(login).getNextStartedActivityForResult().intent;
@@ -184,24 +186,13 @@ public class LoginTest {
         assertEquals("abc123", Backend.str(Backend.store().find("parties", "phone", "13900000009"), "passwd"));
         assertEquals(Backend.str(Backend.store().find("parties", "phone", "13900000009"), "code"), MyPreferenceManager.getString("code", ""));
         assertFalse(MyPreferenceManager.getString("token", "").isEmpty());
+        // the tenant's hotline and settings from the answer's branch, as a login stores them
+        assertEquals("400-000-0000", MyPreferenceManager.getString("mobilePhone", ""));
+        assertEquals("1", MyPreferenceManager.getString("needDriverLicense", ""));
 
         shadowOf(login).receiveResult(intent, 9988, null);
         waitFor(login::isFinishing);
         assertEquals(9988, shadowOf(login).getResultCode());
-    }
-
-    @Test
-    public void registrationIsFinishedAsALogin() {
-        Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor(() -> "TJ001".equals(MyPreferenceManager.getString("branchCode", "")));
-        LoginSmsActivity login = Robolectric.buildActivity(LoginSmsActivity.class).setup().get();
-        login.findViewById(R.id.tv_register).performClick();
-        Intent intent = shadowOf(login).getNextStartedActivityForResult().intent;
-        // the session as RegisterActivity stores it
-        TestSupport.login(DRIVER);
-        shadowOf(login).receiveResult(intent, 9988, null);
-        waitFor(login::isFinishing);
-        assertEquals("1", MyPreferenceManager.getString("isTax", ""));
         // the login event makes MainActivity ask for the report settings
         waitFor(() -> MyPreferenceManager.getInt("ishangbao", 0) == 1);
     }

@@ -118,11 +118,19 @@ public class MainActivityTest {
 
         Backend.store().find("appInfos", "appType", "tmsDriver").addProperty("version", "1.0.1");
         MyPreferenceManager.commitString("permissionsTime", "");
-        start(new Intent());
+        MainActivity main = start(new Intent());
         TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals("更新提示", shadowOf(dialog).getTitle().toString());
+
+        // the release's link is served: the download is handed to the package installer
+        shadowOf(main.getPackageManager()).setCanRequestPackageInstalls(true);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSupport.waitFor(() -> "下载成功".equals(ShadowToast.getTextOfLatestToast()));
+        Intent install = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
     @Test
