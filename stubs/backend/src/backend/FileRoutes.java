@@ -25,11 +25,13 @@ class FileRoutes {
         });
         b.route("GET", "/files/{name}", r -> {
             byte[] data = r.store.file(r.var("name"));
-            try (InputStream in = FileRoutes.class.getResourceAsStream("/files/" + r.var("name"))) {
-                data = data == null && in != null ? in.readAllBytes() : data;
-            }
             if (data == null) {
-                return fail(404, "文件不存在");
+                try (InputStream in = FileRoutes.class.getResourceAsStream("/files/" + r.var("name"))) {
+                    if (in == null) {
+                        return fail(404, "文件不存在");
+                    }
+                    data = in.readAllBytes();
+                }
             }
             String type = URLConnection.guessContentTypeFromName(r.var("name"));
             return bytes(type == null ? "application/octet-stream" : type, data);
