@@ -344,9 +344,10 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                     jsonObject = new JSONObject(result);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
                 }
                 YundanBean bean = (YundanBean) GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(), YundanBean.class);
-                if (bean.getData().getRecords() != null && bean.getData().getRecords().size() == 1) {
+                if (bean != null && bean.getData() != null && bean.getData().getRecords() != null && bean.getData().getRecords().size() == 1) {
                     if (bean.getData().getRecords().get(0) == null) {
                         return;
                     }
@@ -542,6 +543,8 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                         intent_it.putExtra("code", split1[1]);
                         startActivity(intent_it);
                     }
+                } else if (even.getPushMessageBean() == null) {
+                    startActivity(new Intent(this, NotificationMessageActivity.class));
                 } else if (!TextUtils.isEmpty(even.getPushMessageBean().getType()) && "1007".equals(even.getPushMessageBean().getType())) {
                     Intent intent_it = new Intent(this, WaybillActivity.class);
                     intent_it.putExtra("flag", 7);
@@ -1139,6 +1142,9 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
     private void requestPermissionsIfAboveM() {
         try {
             if (!TextUtils.isEmpty(MyPreferenceManager.getString("permissionsTime", "")) && AppUtils.judgmentDate(MyPreferenceManager.getString("permissionsTime", ""))) {
+                getAppInfoNew();
+                //启动上报轨迹服务
+                checkstartTrack();
                 return;
             }
         } catch (Exception e) {

@@ -117,7 +117,6 @@ public class MainActivityTest {
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         Backend.store().find("appInfos", "appType", "tmsDriver").addProperty("version", "1.0.1");
-        MyPreferenceManager.commitString("permissionsTime", "");
         MainActivity main = start(new Intent());
         TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

@@ -198,4 +198,12 @@ public class DoCancellationActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countdownThread != null) {
+            countdownThread.cancel();
+        }
+    }
+
 }
