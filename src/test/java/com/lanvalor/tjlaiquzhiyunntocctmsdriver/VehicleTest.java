@@ -6,6 +6,7 @@ import static com.lanvalor.tjlaiquzhiyunntocctmsdriver.TestSupport.tap;
 import static com.lanvalor.tjlaiquzhiyunntocctmsdriver.TestSupport.text;
 import static com.lanvalor.tjlaiquzhiyunntocctmsdriver.TestSupport.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -135,6 +136,13 @@ public class VehicleTest {
     }
 
     @Test
+    public void newFormHidesItsSpinnerWhenTheTeamInfoFails() {
+        MyPreferenceManager.commitString("token", "expired");
+        newForm();
+        TestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void photoScreenShowsTheSampleAndDownloadsTheOwnerDeclarationTemplate() throws Exception {
         BusAddActivity form = newForm();
         tap(form, R.id.lay_chezhushengming);
@@ -147,6 +155,7 @@ public class VehicleTest {
         TestSupport.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("文件下载路经LaiQuDriver/pdf"));
         File[] saved = new File(Environment.getExternalStorageDirectory(), "LaiQuDriver/pdf").listFiles();
         assertEquals(1, saved.length);
+        assertFalse(saved[0].getName(), saved[0].getName().contains(":"));
         assertTrue(new String(Files.readAllBytes(saved[0].toPath()), "ISO-8859-1").startsWith("%PDF"));
     }
 

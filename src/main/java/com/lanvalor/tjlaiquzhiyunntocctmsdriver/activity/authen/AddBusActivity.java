@@ -183,12 +183,12 @@ public class AddBusActivity extends BaseActivity {
 
     /**
      * Saves the owner declaration template PDF under LaiQuDriver/pdf on external storage. The file
-     * name is the current time in the pattern yyyy-MM-dd_HH:mm:ss followed by the template title.
+     * name is the current time in the pattern yyyy-MM-dd_HH-mm-ss followed by the template title.
      */
     private void downLoadDatabase() {
         loading(true);
         Date currentTime = new Date();
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd_HH:mm:ss");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss");
         String dateString = formatter.format(currentTime);
         final String name = "" + dateString + "车主声明模板.pdf";
         String path = Environment.getExternalStorageDirectory() + "/LaiQuDriver/pdf";
@@ -200,7 +200,7 @@ public class AddBusActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<File> response) {
                 loading(false);
-                toast("文件下载路经LaiQuDriver/pdf" + name);
+                toast("文件下载路经LaiQuDriver/pdf/" + name);
             }
 
             @Override

@@ -217,7 +217,7 @@ public class MineAuthenActivity extends BaseActivity {
     private void downLoadDatabase() {
         loading(true);
         Date now = new Date();
-        String format = "yyyy-MM-dd HH:mm:ss";
+        String format = "yyyy-MM-dd HH-mm-ss";
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format);
         String strDate = simpleDateFormat.format(now);
         // The timestamp prefix gives each download its own file name, so earlier copies are not
@@ -238,7 +238,7 @@ public class MineAuthenActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<File> response) {
                         loading(false);
-                        toast("文件下载路经" + "FleetDriver/pdf" + flieName);
+                        toast("文件下载路经" + "FleetDriver/pdf/" + flieName);
                     }
 
                     @Override

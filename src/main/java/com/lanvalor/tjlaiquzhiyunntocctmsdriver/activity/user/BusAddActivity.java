@@ -2000,12 +2000,14 @@ public class BusAddActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loading(false);
                 }
             }
 
             @Override
             public void onTransformError(ErrorBean body) {
                 Log.e(TAG, body.toString());
+                loading(false);
             }
 
 

@@ -1176,7 +1176,7 @@ public class DriverActivity extends BaseActivity {
 
     private void initCheckView() {
         // guache is "1" when the trailer box is checked and "0" otherwise. The extra section and
-        // the first weight label switch with it. The second label reads the same either way.
+        // both weight labels switch with it.
         checkGuache.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -1189,7 +1189,7 @@ public class DriverActivity extends BaseActivity {
                     guache = "0";
                     llYincang.setVisibility(View.GONE);
                     txtTotalWeightName.setText("车辆总质量（kg）");
-                    txtLoadWeightName.setText("准牵引总质量（kg）");
+                    txtLoadWeightName.setText("核定载质量（kg）");
                 }
             }
         });
@@ -2489,6 +2489,7 @@ public class DriverActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loading(false);
                 }
             }
 
