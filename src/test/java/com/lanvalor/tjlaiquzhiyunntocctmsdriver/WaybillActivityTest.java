@@ -3,6 +3,7 @@ package com.lanvalor.tjlaiquzhiyunntocctmsdriver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,8 @@ import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.order.WaybillActivity;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.order.ZhuangHuoActivity;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.user.YunDanActivity;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.utils.Constant;
+import com.lanvalor.tjlaiquzhiyunntocctmsdriver.utils.MyPreferenceManager;
+import com.lzy.okgo.OkGo;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -136,6 +139,15 @@ public class WaybillActivityTest {
     }
 
     @Test
+    public void aFailedLoadOfTheCancelledTabSaysWhyAndClosesTheSpinner() {
+        WaybillActivity a = open(DRIVER, new Intent());
+        MyPreferenceManager.commitString("token", "expired");
+        ((ViewGroup) ((ViewGroup) a.findViewById(R.id.tl_3)).getChildAt(0)).getChildAt(7).performClick();
+        TestSupport.waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void rowOpensTheWaybillDetail() {
         WaybillActivity a = open(DRIVER, new Intent());
         RecyclerView rv = a.findViewById(R.id.lRrcyclerView);
@@ -170,6 +182,17 @@ public class WaybillActivityTest {
     }
 
     @Test
+    public void aWaybillWithoutAVehicleCardShowsNoQr() {
+        WaybillActivity a = open(DRIVER, new Intent());
+        tab(a, 2, "202401200002", "202401200003");
+        assertNotNull(((ImageView) action(a, "202401200002", R.id.iv_qrcode)).getDrawable());
+        waybill("202401200002").remove("cardNumber");
+        action(a, "202401200002", R.id.ll_shuaxin_qr).performClick();
+        TestSupport.waitFor(() -> ShadowToast.showedToast("二维码获取失败,车辆卡号不存在"));
+        assertNull(((ImageView) action(a, "202401200002", R.id.iv_qrcode)).getDrawable());
+    }
+
+    @Test
     public void askToCancelNeedsAReasonAndIsStored() {
         WaybillActivity a = open(DRIVER, new Intent());
         tab(a, 2, "202401200002", "202401200003");
@@ -185,6 +208,42 @@ public class WaybillActivityTest {
         assertEquals("车辆故障", Backend.str(w, "driverApplyRemark"));
         TestSupport.waitFor(() -> action(a, "202401200002", R.id.ll_quxiao).getVisibility() == View.GONE);
         assertEquals(View.GONE, action(a, "202401200002", R.id.ll_zhuanghuo).getVisibility());
+    }
+
+    @Test
+    public void cancelOnTheSecondPageIsReportedWhenThePageOneReloadAnswersFirst() {
+        for (int i = 10; i < 22; i++) {
+            JsonObject w = waybill("202401200002").deepCopy();
+            w.addProperty("code", "OD2024012000" + i);
+            w.addProperty("orderCode", "OR2024012000" + i);
+            Backend.store().list("orderDetails").add(w);
+        }
+        WaybillActivity a = open(DRIVER, new Intent());
+        tab(a, 2, "202401200002", "202401200003", "202401200010", "202401200011", "202401200012", "202401200013",
+                "202401200014", "202401200015", "202401200016", "202401200017");
+        RecyclerView rv = a.findViewById(R.id.lRrcyclerView);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 800);
+        rv.scrollBy(0, 100000);
+        TestSupport.waitFor(() -> orderCodes(a).size() == 14);
+        action(a, "202401200021", R.id.ll_quxiao).performClick();
+        ((EditText) popup().findViewById(R.id.et_cancle)).setText("车辆故障");
+        popup().findViewById(R.id.sure).performClick();
+        // The cancel answers. Its handler asks for the report settings and reloads page 1 while the
+        // backend is held, so both answers are in before either is handled.
+        Runnable answered = () -> {
+            while (OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0) {
+                TestSupport.sleep(20);
+            }
+        };
+        answered.run();
+        synchronized (Backend.store()) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        answered.run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(10, orderCodes(a).size());
+        assertEquals("1", Backend.str(waybill("202401200021"), "isCancel"));
     }
 
     @Test

@@ -409,6 +409,12 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
 
             @Override
             public void onTransformError(ErrorBean errorBean) {
+                loading(false);
+                if (page > 1) {
+                    page--;
+                }
+                lRrcyclerView.refreshComplete(pagesize);
+                Toast.makeText(mContext, errorBean.msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -603,6 +609,11 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
             @Override
             public void onTransformError(ErrorBean errorBean) {
                 loading(false);
+                if (page > 1) {
+                    page--;
+                }
+                lRrcyclerView.refreshComplete(pagesize);
+                Toast.makeText(mContext, errorBean.msg, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -647,7 +658,8 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
         lRrcyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // page advances before the request, so the response appends instead of clearing.
+                // page advances before the request, so the response appends instead of clearing. A
+                // failed request gives the page back, so the next load-more asks for it again.
                 page++;
                 if (tabPostion == 7) {
                     inieda();
@@ -1400,6 +1412,9 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
     public void getquxiaoSDK(final String quxiaoRemark, final int position) {
         // Fetches the platform SDK settings for the stored branchCode. Only isReport "yes" goes on
         // to initialise and report.
+        // The row is taken now: the page-1 reload sent with this request may answer first and
+        // replace the list.
+        final YundanBean.DataBean.RecordsBean row = mAdapter.getDataList().get(position);
         HashMap<String, String> params = new HashMap();
         params.put("branchCode", MyPreferenceManager.getString("branchCode", ""));
         OkgoUtils.get(HttpPath.getAppSDK, params, new MyStringCallback() {
@@ -1419,31 +1434,31 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
                         }
 
                         // A null row at this index stops the report.
-                        if (mAdapter.getDataList().get(position) == null) {
+                        if (row == null) {
                             return;
                         }
                         //装卸货经纬度不全时不上报
-                        if (TextUtils.isEmpty(mAdapter.getDataList().get(position).getTakeLongitude())
-                                || TextUtils.isEmpty(mAdapter.getDataList().get(position).getTakeLatitude())
-                                || TextUtils.isEmpty(mAdapter.getDataList().get(position).getLoadLongitude())
-                                || TextUtils.isEmpty(mAdapter.getDataList().get(position).getLoadLatitude())
+                        if (TextUtils.isEmpty(row.getTakeLongitude())
+                                || TextUtils.isEmpty(row.getTakeLatitude())
+                                || TextUtils.isEmpty(row.getLoadLongitude())
+                                || TextUtils.isEmpty(row.getLoadLatitude())
                         ) {
-                            toast("运单号为:" + mAdapter.getDataList().get(position).getShippingNoteNumber() + "装卸货的经纬度不全");
+                            toast("运单号为:" + row.getShippingNoteNumber() + "装卸货的经纬度不全");
                             return;
                         }
                         ShippingNoteInfo info = new ShippingNoteInfo();//item代表一个运单
-                        info.setShippingNoteNumber(mAdapter.getDataList().get(position).getShippingNoteNumber());//运单编号
+                        info.setShippingNoteNumber(row.getShippingNoteNumber());//运单编号
                         info.setSerialNumber("0000");//流水号
-                        info.setStartCountrySubdivisionCode(mAdapter.getDataList().get(position).getShipperSubdivisionCode());//起运地行政区域代码
-                        info.setEndCountrySubdivisionCode(mAdapter.getDataList().get(position).getConsigneeSubdivisionCode());//目的地行政区域代码
+                        info.setStartCountrySubdivisionCode(row.getShipperSubdivisionCode());//起运地行政区域代码
+                        info.setEndCountrySubdivisionCode(row.getConsigneeSubdivisionCode());//目的地行政区域代码
                         // All four coordinates must parse as doubles; empty ones were filtered out
                         // above.
-                        info.setStartLongitude(Double.parseDouble(mAdapter.getDataList().get(position).getTakeLongitude()));//提货点经度
-                        info.setStartLatitude(Double.parseDouble(mAdapter.getDataList().get(position).getTakeLatitude()));//提货点纬度
-                        info.setEndLongitude(Double.parseDouble(mAdapter.getDataList().get(position).getLoadLongitude()));//卸货点经度
-                        info.setEndLatitude(Double.parseDouble(mAdapter.getDataList().get(position).getLoadLatitude()));//卸货点纬度
-                        info.setStartLocationText(mAdapter.getDataList().get(position).getShipperDetailAddress());//提货地址
-                        info.setEndLocationText(mAdapter.getDataList().get(position).getConsigneeDetailAddress());//卸货地址
+                        info.setStartLongitude(Double.parseDouble(row.getTakeLongitude()));//提货点经度
+                        info.setStartLatitude(Double.parseDouble(row.getTakeLatitude()));//提货点纬度
+                        info.setEndLongitude(Double.parseDouble(row.getLoadLongitude()));//卸货点经度
+                        info.setEndLatitude(Double.parseDouble(row.getLoadLatitude()));//卸货点纬度
+                        info.setStartLocationText(row.getShipperDetailAddress());//提货地址
+                        info.setEndLocationText(row.getConsigneeDetailAddress());//卸货地址
 
                         // One-element array, so only this waybill is reported. auth is called and
                         // stop follows at once without waiting for auth's result. stop carries the
@@ -1464,7 +1479,7 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
 
                                     @Override
                                     public void onSuccess(List<ShippingNoteInfo> infoList) {
-                                        String m = "上报取消运单[授权]成功！上报运单号：" + mAdapter.getDataList().get(position).getShippingNoteNumber();
+                                        String m = "上报取消运单[授权]成功！上报运单号：" + row.getShippingNoteNumber();
                                         if (Constant.isLocrionsdkTost) {
                                             toast(m);
                                         }
@@ -1472,7 +1487,7 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
                                     }
                                 });
                         //SDK上报
-                        LocationOpenApi.stop(WaybillActivity.this, mAdapter.getDataList().get(position).getVehicleLicense(), mAdapter.getDataList().get(position).getDriverName(), "[00]运单取消原因是:" + quxiaoRemark, arr, new OnResultListener() {
+                        LocationOpenApi.stop(WaybillActivity.this, row.getVehicleLicense(), row.getDriverName(), "[00]运单取消原因是:" + quxiaoRemark, arr, new OnResultListener() {
                             @Override
                             public void onFailure(String code, String message) {
                                 String msg = "上报取消运单失败！失败返回值" + code + message;
@@ -1574,9 +1589,11 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
     }
 
     public void genQr(ImageView qrCode, LinearLayout llQrWarning, String cardNumber, Integer txstatus) {
-        // A missing card number shows a toast and leaves the ImageView untouched.
+        // A missing card number shows a toast and clears the ImageView, which a recycled row may
+        // still fill with another waybill's QR.
         if (cardNumber == null) {
             Toast.makeText(mContext, "二维码获取失败,车辆卡号不存在", Toast.LENGTH_SHORT).show();
+            qrCode.setImageDrawable(null);
         } else {
             // txstatus 1 shows the invalid image and the warning. null or any other value draws an
             // 800×800 black-on-white QR of the card number.
