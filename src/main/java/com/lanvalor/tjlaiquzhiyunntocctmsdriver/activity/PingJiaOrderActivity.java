@@ -153,9 +153,14 @@ public class PingJiaOrderActivity extends BaseActivity {
         map.put("orderDetailCode", bar);
         // For example, abnormalFrom 1 is sent as "1".
         map.put("commentType", abnormalFrom+"");
+        final int commentType = abnormalFrom;
         OkgoUtils.get(HttpPath.yundan_lookping, map, new MyStringCallback() {
             @Override
             public void onTransformSuccess(String result) {
+                // A reply for the tab left since is dropped.
+                if (commentType != abnormalFrom) {
+                    return;
+                }
                 try {
                     // A body that is not JSON throws JSONException, which is only logged. The
                     // screen then keeps what it showed before.

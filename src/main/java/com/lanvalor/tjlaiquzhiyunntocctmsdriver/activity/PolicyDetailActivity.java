@@ -44,8 +44,8 @@ public class PolicyDetailActivity extends BaseActivity {
         loading(true);
         Date date = new Date();
         // The file is named after the current time to the second, so two downloads in the same
-        // second share a name.
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        // second share a name. No colons: external storage does not take them in file names.
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH-mm-ss");
         String data = sdf.format(date);
         String fileDir = Environment.getExternalStorageDirectory() + "/pdf";
         File imgs = new File(fileDir);

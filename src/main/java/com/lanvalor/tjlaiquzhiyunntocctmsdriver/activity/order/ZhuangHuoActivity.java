@@ -383,10 +383,10 @@ public class ZhuangHuoActivity extends BaseActivity {
         setAdapter();//图片相关
         try {
             mLocationClient = new AMapLocationClient(this);
+            mLocationClient.setLocationListener(mLocationListener);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mLocationClient.setLocationListener(mLocationListener);
         //初始化定位参数
         mLocationOption = new AMapLocationClientOption();
         //设置定位场景为出行
@@ -413,6 +413,8 @@ public class ZhuangHuoActivity extends BaseActivity {
         //停止定位
         if (null != mLocationClient) {
             mLocationClient.stopLocation();
+            //销毁定位客户端
+            mLocationClient.onDestroy();
         }
     }
     /**
@@ -644,6 +646,9 @@ public class ZhuangHuoActivity extends BaseActivity {
                     toast("检测失败请重试");
                     tv_nick.setClickable(true);
                 }
+            } else {
+                //退出活体检测
+                tv_nick.setClickable(true);
             }
         }else if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null && requestCode == 1223) {
             images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
@@ -880,6 +885,8 @@ public class ZhuangHuoActivity extends BaseActivity {
                                         // 如果没有授权，弹出一个申请授权对话框，这是系统的，是否允许APP使用相机。
                                         ActivityCompat.requestPermissions(ZhuangHuoActivity.this, new String[]{Manifest.permission.CAMERA,
                                                 Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
+                                        //授权后再次点击提交
+                                        tv_nick.setClickable(true);
                                     }
                                 } else {
                                     AppUtils.setFaceConfig();
@@ -889,6 +896,8 @@ public class ZhuangHuoActivity extends BaseActivity {
                                 }
                             } else {
                                 toast("未配置活体检测,请联系管理员关闭核验或开启活体检测功能！");
+                                loading(false);
+                                tv_nick.setClickable(true);
                             }
                         } else if ("2".equals(toVerifyIdentity)) {
                             //2-非活体
@@ -1413,9 +1422,14 @@ public class ZhuangHuoActivity extends BaseActivity {
                         } else {
                             showPopupspWindow(dataBean.getMsg());
                         }
+                    } else {
+                        setResult(8877);
+                        finish();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    setResult(8877);
+                    finish();
                 }
             }
             @Override

@@ -163,9 +163,8 @@ public class ComplaintActivity extends BaseActivity {
                     }
                     List<ComplaintsListBean> dataListItem = new ArrayList<>();
                     JSONObject object = new JSONObject(response);
-                    // A response without "data" adds nothing. If "data" has no "records", a
-                    // JSONException skips the rest of the handler.
-                    if (object.has("data")) {
+                    // A response without "data", or whose "data" has no "records", adds nothing.
+                    if (object.has("data") && object.getJSONObject("data").optJSONArray("records") != null) {
                         JSONArray records = object.getJSONObject("data").getJSONArray("records");
                         Gson gson = new Gson();
                         dataListItem = gson.fromJson(records.toString(), new TypeToken<List<ComplaintsListBean>>() {
@@ -222,7 +221,7 @@ public class ComplaintActivity extends BaseActivity {
                     }
                     List<ComplaintsListBean> dataListItem = new ArrayList<>();
                     JSONObject object = new JSONObject(response);
-                    if (object.has("data")) {
+                    if (object.has("data") && object.getJSONObject("data").optJSONArray("records") != null) {
                         JSONArray records = object.getJSONObject("data").getJSONArray("records");
                         Gson gson = new Gson();
                         dataListItem = gson.fromJson(records.toString(), new TypeToken<List<ComplaintsListBean>>() {
