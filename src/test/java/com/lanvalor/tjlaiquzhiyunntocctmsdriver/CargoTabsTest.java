@@ -16,6 +16,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -24,10 +26,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 
 import backend.Backend;
+import com.google.gson.JsonObject;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.user.CargoOwnerDetilActivity;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.user.HuoYuanDetailActivity;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.activity.user.SearchCargoOwnerDetilActivity;
@@ -37,6 +41,9 @@ import com.lanvalor.tjlaiquzhiyunntocctmsdriver.fragment.HomeFragment;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.fragment.HuoYuanFragment;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.utils.Constant;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import java.util.List;
+import java.util.function.IntFunction;
+import java.util.stream.IntStream;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -195,17 +202,55 @@ public class CargoTabsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(goods).getResultCode());
         row(types, 1).findViewById(R.id.diqu).performClick();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(goods).getResultCode());
+
+        // two taps before the server answers: the grid holds the children of the last one, the only type in red
+        synchronized (Backend.store()) {
+            row(types, 2).findViewById(R.id.diqu).performClick();
+            row(types, 0).findViewById(R.id.diqu).performClick();
+        }
+        await(() -> children.getAdapter().getCount() >= 3);
+        TestSupport.settle(300);
+        assertEquals(3, children.getAdapter().getCount());
+        int red = goods.getResources().getColor(R.color.colorred);
+        for (int i = 0; i < 3; i++) {
+            assertEquals(i == 0, red == ((ColorDrawable) row(types, i).findViewById(R.id.diqu).getBackground().getCurrent()).getColor());
+        }
     }
 
     @Test
     public void cargoOwnersOpenTheirOffersAndSearchThemByNumber() {
         TestSupport.login("13800000001");
+        List<JsonObject> shipments = Backend.store().list("shipments");
+        for (int i = 0; i < 10; i++) {
+            JsonObject more = shipments.get(0).deepCopy();
+            more.addProperty("code", "SH1" + i);
+            shipments.add(more);
+        }
+        shipments.forEach(owner -> owner.addProperty("doorPhotoImg", Backend.url() + "/samples/sample.png"));
         MainActivity main = CargoSupport.startMain();
         View view = CargoSupport.openTab(main, "货源", HuoYuanFragment.class);
         view.findViewById(R.id.txt_tab_owner).performClick();
         assertEquals(View.VISIBLE, view.findViewById(R.id.lay_owner).getVisibility());
-        RecyclerView list = fragment(main, CargoOwnerFragment.class).getView().findViewById(R.id.recyclerView);
-        await(() -> list.getAdapter().getItemCount() == 3);
+        View owners = fragment(main, CargoOwnerFragment.class).getView();
+        RecyclerView list = owners.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        // a record the server cannot read makes it answer 500: the failed page is asked for again
+        SmartRefreshLayout refresh = owners.findViewById(R.id.refreshLayout);
+        shipments.add(null);
+        refresh.autoLoadMore();
+        await(() -> "服务器异常".equals(ShadowToast.getTextOfLatestToast()));
+        shipments.remove(null);
+        await(refresh::autoLoadMore);
+        await(() -> list.getAdapter().getItemCount() == 13);
+        // rows reused for owners that dropped their door photo show the default icon again
+        Drawable.ConstantState icon = main.getDrawable(R.mipmap.default_person_icon).getConstantState();
+        IntFunction<Drawable.ConstantState> shown = i -> ((ImageView) list.getChildAt(i).findViewById(R.id.touxiang)).getDrawable().getConstantState();
+        await(() -> IntStream.range(0, list.getChildCount()).noneMatch(i -> shown.apply(i) == icon));
+        shipments.forEach(owner -> owner.remove("doorPhotoImg"));
+        await(refresh::autoRefresh);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        frames();
+        assertTrue(IntStream.range(0, list.getChildCount()).allMatch(i -> shown.apply(i) == icon));
         tap(list, row(list, 1));
         Intent detail = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(CargoOwnerDetilActivity.class.getName(), detail.getComponent().getClassName());
@@ -215,11 +260,28 @@ public class CargoTabsTest {
         assertEquals("晋煤物流", text(owner, R.id.tv_companyName));
         RecyclerView offers = owner.findViewById(R.id.lRrcyclerView);
         await(() -> offers.getAdapter().getItemCount() == 4);
+        // a failed pull-to-refresh ends, and the next pull loads again
+        List<JsonObject> orders = Backend.store().list("orders");
+        orders.add(null);
+        ShadowToast.reset();
+        pull(offers);
+        await(() -> "服务器异常".equals(ShadowToast.getTextOfLatestToast()));
+        orders.remove(null);
+        Backend.store().find("orders", "code", "OR202404").addProperty("status", "2");
+        pull(offers);
+        await(() -> offers.getAdapter().getItemCount() == 3);
         owner.findViewById(R.id.ll_search_edit).performClick();
         Intent search = shadowOf(owner).getNextStartedActivity();
         assertEquals("PTY1002", search.getStringExtra("createdBy"));
 
         SearchCargoOwnerDetilActivity finder = Robolectric.buildActivity(SearchCargoOwnerDetilActivity.class, search).setup().get();
+        // a failed search takes its loading dialog down
+        orders.add(null);
+        ShadowToast.reset();
+        finder.findViewById(R.id.b_search_huoyuan).performClick();
+        await(() -> "服务器异常".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        orders.remove(null);
         // a new search starts again at page 1
         finder.page = 3;
         ((EditText) finder.findViewById(R.id.search_edit)).setText("24010011");
@@ -256,6 +318,16 @@ public class CargoTabsTest {
             }
         }
         return null;
+    }
+
+    /** A finger pulling the list down from its top. */
+    private static void pull(RecyclerView list) {
+        float y = 100 * list.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 1, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 25, MotionEvent.ACTION_MOVE, 10, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, y, 0));
+        frames();
     }
 
     /** A finger tap on the row, for lists that listen to touches. */

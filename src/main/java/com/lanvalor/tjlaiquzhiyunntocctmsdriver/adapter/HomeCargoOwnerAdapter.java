@@ -11,6 +11,7 @@ import com.lanvalor.tjlaiquzhiyunntocctmsdriver.utils.GlideUtils;
 import com.lanvalor.tjlaiquzhiyunntocctmsdriver.utils.RoundImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -34,6 +35,10 @@ public class HomeCargoOwnerAdapter extends BaseQuickAdapter<ShipmentBean.DataBea
         // with default_person_icon as the default image.
         if (!TextUtils.isEmpty(item.getDoorPhotoImg())){
             GlideUtils.loadImageView(context.getApplicationContext(), item.getDoorPhotoImg(), R.mipmap.default_person_icon, imgHead);
+        } else {
+            // A reused row drops the photo it showed before.
+            Glide.with(context.getApplicationContext()).clear(imgHead);
+            imgHead.setImageResource(R.mipmap.default_person_icon);
         }
         // A null or empty abbreviation shows the placeholder 企业名称暂无 instead of blank text.
         if (TextUtils.isEmpty(item.getCompanyAbbreviation())) {

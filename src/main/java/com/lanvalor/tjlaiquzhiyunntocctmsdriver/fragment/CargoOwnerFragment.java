@@ -360,6 +360,10 @@ public class CargoOwnerFragment extends BaseFragment {
                     refreshLayout.finishLoadMore(true);
                     toast(errorBean.msg);
                     loading(false);
+                    // A failed load-more asks for the same page next time.
+                    if (page > 1) {
+                        page--;
+                    }
                 }
             }
         });
@@ -501,6 +505,10 @@ public class CargoOwnerFragment extends BaseFragment {
                     refreshLayout.finishLoadMore(true);
                     toast(errorBean.msg);
                     loading(false);
+                    // A failed load-more asks for the same page next time.
+                    if (page > 1) {
+                        page--;
+                    }
                 }
             }
         });
@@ -682,10 +690,9 @@ public class CargoOwnerFragment extends BaseFragment {
      */
     public String getJson(Context context, String fileName) {
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);

@@ -132,6 +132,10 @@ private void initData(){
             @Override
             public void onTransformError(ErrorBean errorBean) {
                 toast(errorBean.msg);
+                // A failed load-more asks for the same page next time.
+                if (page > 1)
+                    page--;
+                lRrcyclerView.refreshComplete(pagesize);
             }
         });
 }

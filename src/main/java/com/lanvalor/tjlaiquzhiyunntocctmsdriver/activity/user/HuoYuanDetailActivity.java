@@ -251,6 +251,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
         // background.
         if (null != mLocationClient) {
             mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
         }
     }
 
@@ -1005,9 +1006,8 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
                                         buile.append(splits[i]).append("\n");
                                     }
                                     mixedCoalPrices = buile.toString().substring(0, buile.toString().length() - 1);
-
-                                    huowuPrice.setText(mixedCoalPrices);
                                 }
+                                huowuPrice.setText(mixedCoalPrices);
                             } else {
                                 String dvalue = df.format(bean.getData().getCoalPrice());
                                 if (TextUtils.isEmpty(bean.getData().getCoalUnitName())) {

@@ -213,7 +213,12 @@ public class SearchCargoOwnerDetilActivity extends BaseActivity {
 
             @Override
             public void onTransformError(ErrorBean errorBean) {
+                loading(false);
                 toast(errorBean.msg);
+                // A failed load-more asks for the same page next time.
+                if (page > 1)
+                    page--;
+                lRrcyclerView.refreshComplete(pagesize);
             }
         });
     }

@@ -251,7 +251,7 @@ public class SearchGoodActivity extends BaseActivity {
 
     }
 
-    int selectedPosition = 0;
+    int selectedPosition = -1;
 
     /**
      * Both lists are cleared together and refilled in the same order. That keeps goodCodes[i] as
@@ -270,7 +270,10 @@ public class SearchGoodActivity extends BaseActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(t);
                     GoodsBean goodsBean = GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(), GoodsBean.class);
-                    if (goodsBean != null) {
+                    // Only the answer for the type last tapped fills the grid.
+                    if (goodsBean != null && code.equals(beanList.get(selectedPosition).getCode())) {
+                        beanList1.clear();
+                        goodCodes.clear();
                         beanList1.addAll(goodsBean.getData().getRecords());
                         StringBuffer buffer = new StringBuffer();
                         for (int i = 0; i < beanList1.size(); i++) {
@@ -337,6 +340,8 @@ public class SearchGoodActivity extends BaseActivity {
             }
 
             holder.diqu.setText(beanList.get(position).getName());
+            // Only the type last tapped shows in red.
+            holder.diqu.setBackgroundResource(position == selectedPosition ? R.color.colorred : R.drawable.bg_goods_item);
 
             holder.diqu.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -350,6 +355,7 @@ public class SearchGoodActivity extends BaseActivity {
                     initda(code);
                     setAdapter2();
                     selectedPosition = position;
+                    notifyDataSetChanged();
                 }
             });
         }
