@@ -237,8 +237,8 @@ public class CargoTabsTest {
         // a record the server cannot read makes it answer 500: the failed page is asked for again
         SmartRefreshLayout refresh = owners.findViewById(R.id.refreshLayout);
         shipments.add(null);
-        refresh.autoLoadMore();
-        await(() -> "服务器异常".equals(ShadowToast.getTextOfLatestToast()));
+        // a late answer to the first page can end a load-more before it asks: it is pulled again
+        await(() -> "服务器异常".equals(ShadowToast.getTextOfLatestToast()) || refresh.autoLoadMore() && false);
         shipments.remove(null);
         await(refresh::autoLoadMore);
         await(() -> list.getAdapter().getItemCount() == 13);
