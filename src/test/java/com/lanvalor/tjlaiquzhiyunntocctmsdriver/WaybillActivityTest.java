@@ -210,8 +210,8 @@ public class WaybillActivityTest {
         assertEquals(View.GONE, action(a, "202401200002", R.id.ll_zhuanghuo).getVisibility());
     }
 
-    @Test
-    public void cancelOnTheSecondPageIsReportedWhenThePageOneReloadAnswersFirst() {
+    /** The 待运输 tab with 14 waybills, scrolled down so that the second page has loaded. */
+    private WaybillActivity openWithASecondPage() {
         for (int i = 10; i < 22; i++) {
             JsonObject w = waybill("202401200002").deepCopy();
             w.addProperty("code", "OD2024012000" + i);
@@ -226,6 +226,12 @@ public class WaybillActivityTest {
         rv.layout(0, 0, 1080, 800);
         rv.scrollBy(0, 100000);
         TestSupport.waitFor(() -> orderCodes(a).size() == 14);
+        return a;
+    }
+
+    @Test
+    public void cancelOnTheSecondPageIsReportedWhenThePageOneReloadAnswersFirst() {
+        WaybillActivity a = openWithASecondPage();
         action(a, "202401200021", R.id.ll_quxiao).performClick();
         ((EditText) popup().findViewById(R.id.et_cancle)).setText("车辆故障");
         popup().findViewById(R.id.sure).performClick();
@@ -290,20 +296,7 @@ public class WaybillActivityTest {
 
     @Test
     public void vehicleCardQrRefreshReloadsFromTheFirstPage() {
-        for (int i = 10; i < 22; i++) {
-            JsonObject w = waybill("202401200002").deepCopy();
-            w.addProperty("code", "OD2024012000" + i);
-            w.addProperty("orderCode", "OR2024012000" + i);
-            Backend.store().list("orderDetails").add(w);
-        }
-        WaybillActivity a = open(DRIVER, new Intent());
-        tab(a, 2, "202401200002", "202401200003", "202401200010", "202401200011", "202401200012", "202401200013",
-                "202401200014", "202401200015", "202401200016", "202401200017");
-        RecyclerView rv = a.findViewById(R.id.lRrcyclerView);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 800);
-        rv.scrollBy(0, 100000);
-        TestSupport.waitFor(() -> orderCodes(a).size() == 14);
+        WaybillActivity a = openWithASecondPage();
         assertNotNull(((ImageView) action(a, "202401200002", R.id.iv_qrcode)).getDrawable());
         action(a, "202401200002", R.id.ll_shuaxin_qr).performClick();
         TestSupport.waitFor(() -> orderCodes(a).size() == 10);
