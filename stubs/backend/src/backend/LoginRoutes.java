@@ -1,4 +1,4 @@
-/* Backend replacement: login, registration and password (issue: login). The SMS gateway is a plain stand-in: it keeps and logs the code. */
+/* Backend replacement: login, registration and password. The SMS gateway is a plain stand-in: it keeps and logs the code. */
 package backend;
 
 import com.google.gson.JsonObject;
