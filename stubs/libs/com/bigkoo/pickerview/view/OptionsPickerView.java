@@ -98,15 +98,15 @@ public class OptionsPickerView<T> extends BasePickerView {
         if (col == 0) {
             return options1;
         }
-        int i1 = index(0);
+        int first = index(0);
         if (col == 1) {
-            return options2 == null || i1 >= options2.size() ? null : options2.get(i1);
+            return options2 == null || first >= options2.size() ? null : options2.get(first);
         }
-        int i2 = index(1);
-        if (options3 == null || i1 >= options3.size() || i2 >= options3.get(i1).size()) {
+        int second = index(1);
+        if (options3 == null || first >= options3.size() || second >= options3.get(first).size()) {
             return null;
         }
-        return options3.get(i1).get(i2);
+        return options3.get(first).get(second);
     }
 
     private int index(int col) {
