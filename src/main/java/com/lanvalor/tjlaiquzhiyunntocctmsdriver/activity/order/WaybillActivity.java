@@ -77,7 +77,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Driver waybill list with eight status tabs. Tab 7 (cancelled) loads through inieda with
+ * Driver waybill list with eight status tabs. Tab 7 (cancelled) loads through initCancelledData with
  * deleted=1, and every other tab loads through initData, which turns the tab index into status
  * filters. Both loaders share page, pagesize and the same adapter.
  */
@@ -172,7 +172,7 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
         if (flag == 7) {//已取消
             tabLayout_3.setCurrentTab(7);
             tabPostion = 7;
-            inieda();
+            initCancelledData();
 
         } else {
             tabPostion = 0;
@@ -249,7 +249,7 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
         page = 1;
         tabPostion = position;
         if (tabPostion == 7) {
-            inieda();
+            initCancelledData();
         } else {
             initData();
         }
@@ -286,7 +286,7 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
     /*
            已取消数据 deleted:1
          */
-    private void inieda() {
+    private void initCancelledData() {
         // Cancelled list. It uses the same endpoint as initData, with deleted=1 and no status
         // filter.
         loading(true);
@@ -505,7 +505,7 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
             params.put("status", "1");
             params.put("assignmentStatus", "waitTrans");//待运输
         }
-        // Response handling matches inieda: page 1 clears, badges update, and short pages end
+        // Response handling matches initCancelledData: page 1 clears, badges update, and short pages end
         // paging.
         OkgoUtils.get(HttpPath.yundan, params, new MyStringCallback() {
             @Override
@@ -649,7 +649,7 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
                 lRrcyclerView.setNoMore(false);
                 page = 1;
                 if (tabPostion == 7) {
-                    inieda();
+                    initCancelledData();
                 } else {
                     initData();
                 }
@@ -662,7 +662,7 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
                 // failed request gives the page back, so the next load-more asks for it again.
                 page++;
                 if (tabPostion == 7) {
-                    inieda();
+                    initCancelledData();
                 } else {
                     initData();
                 }
