@@ -1252,10 +1252,7 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
         // A background drawable is set so the popup can also be dismissed by touching outside or
         // by back.
         popupWindow.setBackgroundDrawable(new BitmapDrawable(null, ""));
-        WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        int x = windowManager.getDefaultDisplay().getWidth() / 2;
-        int y = popupWindow.getWidth() / 2;
         // Centred on the screen regardless of where the anchor view sits.
         popupWindow.showAtLocation(v, Gravity.CENTER, 0, 0);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -1360,10 +1357,7 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
         params.alpha = 0.4f;
         getWindow().setAttributes(params);
         popupWindow.setBackgroundDrawable(new BitmapDrawable(null, ""));
-        WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        int x = windowManager.getDefaultDisplay().getWidth() / 2;
-        int y = popupWindow.getWidth() / 2;
         popupWindow.showAtLocation(v, Gravity.CENTER, 0, 0);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -1563,10 +1557,7 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
         params.alpha = 0.4f;
         getWindow().setAttributes(params);
         popupWindow.setBackgroundDrawable(new BitmapDrawable(null, ""));
-        WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        int x = windowManager.getDefaultDisplay().getWidth() / 2;
-        int y = popupWindow.getWidth() / 2;
         popupWindow.showAtLocation(v, Gravity.CENTER, 0, 0);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
