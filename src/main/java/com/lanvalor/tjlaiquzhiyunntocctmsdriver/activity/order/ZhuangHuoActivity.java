@@ -1108,7 +1108,7 @@ public class ZhuangHuoActivity extends BaseActivity {
             }
         });
     }
-    private void getAppSDK(int laoding) {
+    private void getAppSDK(int unload) {
         HashMap<String, String> params = new HashMap<>();
         params.put("branchCode", branchCode);
         OkgoUtils.get(HttpPath.getAppSDK, params, new MyStringCallback() {
@@ -1128,7 +1128,7 @@ public class ZhuangHuoActivity extends BaseActivity {
                         if (TextUtils.isEmpty(takeLongitude) || TextUtils.isEmpty(takeLatitude)
                                 || TextUtils.isEmpty(loadLongitude) || TextUtils.isEmpty(loadLatitude)) {
                             loading(false);
-                            if (laoding == 1) {
+                            if (unload == 1) {
                                 loading(false);
                                 toast("卸货成功");
                                 setResult(8877);
@@ -1166,7 +1166,7 @@ public class ZhuangHuoActivity extends BaseActivity {
                                         }
                                         System.out.println(str);
                                         loading(false);
-                                        if (laoding == 1) {
+                                        if (unload == 1) {
                                             loading(false);
                                             toast("卸货成功");
                                             setResult(8877);
@@ -1183,12 +1183,12 @@ public class ZhuangHuoActivity extends BaseActivity {
                                         String str = "装货授权成功！上报运单号："+shippingNoteNumber
                                                 + "起点区划代码："+startCountrySubdivisionCode + "终点区划代码："+ endCountrySubdivisionCode;
                                         System.out.println(str);
-                                        reportShippingNote(laoding, shippingNoteInfos);
+                                        reportShippingNote(unload, shippingNoteInfos);
                                     }
                                 });
                     } else {
                         loading(false);
-                        if (laoding == 1) {
+                        if (unload == 1) {
                             loading(false);
                             toast("卸货成功");
                             setResult(8877);
@@ -1203,7 +1203,7 @@ public class ZhuangHuoActivity extends BaseActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     loading(false);
-                    if (laoding == 1) {
+                    if (unload == 1) {
                         loading(false);
                         toast("卸货成功");
                         setResult(8877);
@@ -1219,7 +1219,7 @@ public class ZhuangHuoActivity extends BaseActivity {
             @Override
             public void onTransformError(ErrorBean errorBean) {
                 loading(false);
-                if (laoding == 1) {
+                if (unload == 1) {
                     loading(false);
                     toast("卸货成功");
                     setResult(8877);
@@ -1241,8 +1241,8 @@ public class ZhuangHuoActivity extends BaseActivity {
             finish();
         }
     }
-    private void reportShippingNote(int laoding, ShippingNoteInfo[] shippingNoteInfos) {
-        if (laoding == 1) {
+    private void reportShippingNote(int unload, ShippingNoteInfo[] shippingNoteInfos) {
+        if (unload == 1) {
             // 调用卸货上报接口
             LocationOpenApi.stop(this, vehicleLicense, driverName, "", shippingNoteInfos,
                     new OnResultListener() {
