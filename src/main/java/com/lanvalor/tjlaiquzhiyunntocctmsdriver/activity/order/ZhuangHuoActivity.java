@@ -1248,8 +1248,6 @@ public class ZhuangHuoActivity extends BaseActivity {
                     new OnResultListener() {
                         @Override
                         public void onFailure(String s, String s1) {
-                            if ("888884".equals(s)) {
-                            }
                             //卸货上报失败
                             String str = "上报卸货失败！失败返回值" + s + s1 + "上报运单号："+shippingNoteNumber
                                     + "起点区划代码："+startCountrySubdivisionCode + "终点区划代码："+ endCountrySubdivisionCode;
@@ -1309,7 +1307,6 @@ public class ZhuangHuoActivity extends BaseActivity {
     private void sendToSDK(long interval,  List<ShippingNoteInfo> snis) {
         if (snis.size() > 0) {
             long v = interval + 5 * 1000;
-            BaseApp application = (BaseApp) getApplication();
             BaseApp.CountDownTimer = new CountDownTimer(v, v) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -1560,7 +1557,6 @@ public class ZhuangHuoActivity extends BaseActivity {
         layoutParams.alpha = 1.0f;
         getWindow().setAttributes(layoutParams);
         popupWindow.setBackgroundDrawable(new BitmapDrawable(null, ""));
-        WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
@@ -1573,8 +1569,6 @@ public class ZhuangHuoActivity extends BaseActivity {
                 return !rect.contains((int) x, (int) y);
             }
         });
-        int wid = wm.getDefaultDisplay().getWidth() / 2;
-        int popfth = popupWindow.getWidth() / 2;
         popupWindow.showAtLocation(parentView, Gravity.CENTER, 0, 0);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
