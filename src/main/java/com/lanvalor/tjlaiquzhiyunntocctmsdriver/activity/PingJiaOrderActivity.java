@@ -32,7 +32,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Shows an order's ratings in two tabs: "我评价的" (abnormalFrom 1) and "评价我的" (abnormalFrom 0). A tab
+ * Shows an order's ratings in two tabs: "我评价的" (commentType 1) and "评价我的" (commentType 0). A tab
  * loads data only when its flag extra, "driver" or "shipment", equals "1". Otherwise it shows
  * "暂无数据".
  */
@@ -85,7 +85,7 @@ public class PingJiaOrderActivity extends BaseActivity {
     /**
      * Sent as commentType, and also chooses which set of rating bars a response fills.
      */
-    private int abnormalFrom = 1;
+    private int commentType = 1;
 
     String bar;
     /**
@@ -151,14 +151,14 @@ public class PingJiaOrderActivity extends BaseActivity {
     private void getData() {
         HashMap<String, String> map = new HashMap<>();
         map.put("orderDetailCode", bar);
-        // For example, abnormalFrom 1 is sent as "1".
-        map.put("commentType", abnormalFrom+"");
-        final int commentType = abnormalFrom;
+        // For example, commentType 1 is sent as "1".
+        map.put("commentType", commentType+"");
+        final int requestedType = commentType;
         OkgoUtils.get(HttpPath.yundan_lookping, map, new MyStringCallback() {
             @Override
             public void onTransformSuccess(String result) {
                 // A reply for the tab left since is dropped.
-                if (commentType != abnormalFrom) {
+                if (requestedType != commentType) {
                     return;
                 }
                 try {
@@ -171,7 +171,7 @@ public class PingJiaOrderActivity extends BaseActivity {
 
                             // Each type fills its own five bars and leaves the other set
                             // untouched.
-                            if(abnormalFrom==1){
+                            if(commentType==1){
                                 ratingBarHots.setRating(mainBean.getData().getTruthGrade());
                                 ratingBarTimes.setRating(mainBean.getData().getTimeGrade());
                                 ratingBarAddressGrade.setRating(mainBean.getData().getAddressGrade());
@@ -217,7 +217,7 @@ public class PingJiaOrderActivity extends BaseActivity {
                 break;
             case R.id.txt_tousu_my:
                 // Set before getData so the request and the bar choice use the new type.
-                abnormalFrom=1;
+                commentType=1;
                 txtTousuMy.setBackgroundResource(R.drawable.bg_tousu_my);
                 txtTousuOther.setBackgroundResource(R.drawable.bg_tousu_other_no);
                 txtTousuMy.setTextColor(getResources().getColor(R.color.white));
@@ -236,7 +236,7 @@ public class PingJiaOrderActivity extends BaseActivity {
                 }
                 break;
             case R.id.txt_tousu_other:
-                abnormalFrom=0;
+                commentType=0;
                 txtTousuMy.setBackgroundResource(R.drawable.bg_tousu_my_no);
                 txtTousuOther.setBackgroundResource(R.drawable.bg_tousu_other);
                 txtTousuMy.setTextColor(getResources().getColor(R.color.colorred));
