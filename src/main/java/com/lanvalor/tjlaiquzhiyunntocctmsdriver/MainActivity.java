@@ -211,7 +211,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
         if (!TextUtils.isEmpty(content)) {
             PushMessageBean pushMessageBean = new PushMessageBean();
             if (!TextUtils.isEmpty(extras)) {
-                pushMessageBean = (PushMessageBean) GsonUtil.gsonIntance().gsonToBean(extras, PushMessageBean.class);
+                pushMessageBean = GsonUtil.gsonIntance().gsonToBean(extras, PushMessageBean.class);
             }
             pushMessageBean.setContent(content);
             if (!isLogin()) {
@@ -303,7 +303,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                 JSONObject responseObject = null;
                 try {
                     responseObject = new JSONObject(response);
-                    ShengSDKBean shengSDKBean = (ShengSDKBean) GsonUtil.gsonIntance().gsonToBean(responseObject.toString(), ShengSDKBean.class);
+                    ShengSDKBean shengSDKBean = GsonUtil.gsonIntance().gsonToBean(responseObject.toString(), ShengSDKBean.class);
                     if (shengSDKBean != null && shengSDKBean.getData() != null && "yes".equals(shengSDKBean.getData().getIsReport())) {
                         LocationOpenApi.init(getApplication());
                         MyPreferenceManager.commitInt("ishangbao", 1);
@@ -346,7 +346,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                     e.printStackTrace();
                     return;
                 }
-                YundanBean bean = (YundanBean) GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(), YundanBean.class);
+                YundanBean bean = GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(), YundanBean.class);
                 if (bean != null && bean.getData() != null && bean.getData().getRecords() != null && bean.getData().getRecords().size() == 1) {
                     if (bean.getData().getRecords().get(0) == null) {
                         return;
@@ -601,7 +601,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                 JSONObject responseObject = null;
                 try {
                     responseObject = new JSONObject(response);
-                    AboutBean listBean = (AboutBean) GsonUtil.gsonIntance().gsonToBean(responseObject.toString(), AboutBean.class);
+                    AboutBean listBean = GsonUtil.gsonIntance().gsonToBean(responseObject.toString(), AboutBean.class);
                     if (listBean.getData() != null) {
                         Constant.setMobilePhone(listBean.getData().getMobilePhone());
                     }
@@ -677,7 +677,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                 JSONObject responseObject = null;
                 try {
                     responseObject = new JSONObject(response);
-                    AppInfoBean appInfoBean = (AppInfoBean) GsonUtil.gsonIntance().gsonToBean(responseObject.toString(), AppInfoBean.class);
+                    AppInfoBean appInfoBean = GsonUtil.gsonIntance().gsonToBean(responseObject.toString(), AppInfoBean.class);
                     if (appInfoBean.getData() != null) {
                         if (appInfoBean.getData().getOpenUpdate() == 0) {
                             updateForPGYer(appInfoBean);

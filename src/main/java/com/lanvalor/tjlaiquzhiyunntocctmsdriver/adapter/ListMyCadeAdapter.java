@@ -30,7 +30,7 @@ public class ListMyCadeAdapter extends BaseQuickAdapter<IdCardBean.DataBean.Reco
 
         helper.setText(R.id.tvContent, item.getAccount());//卡号
         helper.setText(R.id.idcard_name, item.getBankName());//名字
-        TextView tv_status = (TextView) helper.getView(R.id.tv_status);
+        TextView tv_status = helper.getView(R.id.tv_status);
         // Only isDefault 0 hides the default tag; any other value shows it. Both branches are
         // needed because rows are recycled.
         if (item.getIsDefault() == 0) {

@@ -50,7 +50,7 @@ public class OliListJiLuAdapter extends BaseQuickAdapter<OilLitJiluBean, BaseVie
         helper.setText(R.id.txt_branchCode, bean.getBranchName() == null ? "" : bean.getBranchName());
         helper.setText(R.id.txt_gasname, bean.getGasName() == null ? "" : bean.getGasName());
 
-        RoundedImageView img_logo = (RoundedImageView) helper.getView(R.id.imageView);
+        RoundedImageView img_logo = helper.getView(R.id.imageView);
         // The status label shows for any nonzero isDeleted.
         if (bean.getIsDeleted() == 0) {
             helper.setGone(R.id.txt_states, false);
