@@ -577,7 +577,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
         if (even.isOutapp()) {
             //轨迹
             if (!AppUtils.isServiceRunning(this, Constant.appPackageName + ".services.PlayerMusicService")) {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     startForegroundService(new Intent(this, PlayerMusicService.class));
                 } else {
                     startService(new Intent(this, PlayerMusicService.class));
@@ -781,7 +781,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
 
     private void installApkO(Context ctx, String path) {
         //判断是否是Android O以及更高的版本
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             boolean b = getPackageManager().canRequestPackageInstalls();//8.0新增安装权限
             if (b) {
                 L.i("8.0手机已经拥有安装未知来源应用的权限，直接安装！");
@@ -1151,7 +1151,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
             e.printStackTrace();
         }
         MyPreferenceManager.commitString("permissionsTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis())));
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Map<String, String> permissionNameMap = new HashMap<>();
             //所有需要校验的权限,请在这里配置
             permissionNameMap.put(Manifest.permission.READ_PHONE_STATE, "读取设备信息");
