@@ -106,7 +106,7 @@ import org.json.JSONObject;
 public class MainActivity extends BaseActivity implements BottomNavigationBar.OnTabSelectedListener {
     @BindView(R.id.mframe)
     FrameLayout frameLayout;
-    int tag = 0;
+    int currentTab = 0;
     @BindView(R.id.bottom_navigation_bar)
     BottomNavigationBar bottomNavigationBar;
     private ArrayList<Fragment> list;
@@ -138,7 +138,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
     private ScreenReceiverUtil screenReceiverUtil;
     private ScreenManager mScreenManager;
 
-    private ScreenReceiverUtil.SreenStateListener mScreenListenerer = new ScreenReceiverUtil.SreenStateListener() {
+    private ScreenReceiverUtil.SreenStateListener mScreenListener = new ScreenReceiverUtil.SreenStateListener() {
 
         @Override
         public void onSreenOn() {
@@ -193,7 +193,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
 
         screenReceiverUtil = new ScreenReceiverUtil(this);
         mScreenManager = ScreenManager.getScreenManagerInstance(this);
-        screenReceiverUtil.setScreenReceiverListener(mScreenListenerer);
+        screenReceiverUtil.setScreenReceiverListener(mScreenListener);
 
         initBase();
         getBranchCode();
@@ -457,15 +457,15 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                     LocationOpenApi.send(MainActivity.this, success.get(0).getVehicleNumber(), success.get(0).getDriverName(), "",
                             shippingNoteInfoSends, new OnSendResultListener() {
                                 @Override
-                                public void onFailure(String string, String string1, List<ShippingNoteInfo> list) {
+                                public void onFailure(String errorCode, String errorMsg, List<ShippingNoteInfo> list) {
 
-                                    System.out.println("send请求失败返回错信息:s:" + string + "s1" + string1);
-                                    if ("100026".equals(string)) {
+                                    System.out.println("send请求失败返回错信息:s:" + errorCode + "s1" + errorMsg);
+                                    if ("100026".equals(errorCode)) {
                                         if (list.size() > 0) {
                                             System.out.println("send请求失败/返回参数:" + com.alibaba.fastjson.JSONObject.toJSONString(list));
                                             sendToSDK(list.get(0).getInterval() + 60000, list);
                                         }
-                                    } else if ("888884".equals(string)) {
+                                    } else if ("888884".equals(errorCode)) {
                                         LocationOpenApi.start(MainActivity.this, success.get(0).getVehicleNumber(), success.get(0).getDriverName(),
                                                 "", shippingNoteInfoSends, new OnResultListener() {
                                                     @Override
@@ -782,8 +782,8 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
     private void installApkO(Context ctx, String path) {
         //判断是否是Android O以及更高的版本
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            boolean b = getPackageManager().canRequestPackageInstalls();//8.0新增安装权限
-            if (b) {
+            boolean canInstall = getPackageManager().canRequestPackageInstalls();//8.0新增安装权限
+            if (canInstall) {
                 L.i("8.0手机已经拥有安装未知来源应用的权限，直接安装！");
                 AppUtils.installApk(ctx, path);
 
@@ -917,14 +917,14 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction transaction = fm.beginTransaction();
             Fragment to = list.get(position);
-            Fragment from = list.get(tag);
+            Fragment from = list.get(currentTab);
             if (to.isAdded()) {
                 transaction.hide(from).show(to);
             } else {
                 transaction.hide(from).add(R.id.mframe, to);
             }
             transaction.commitAllowingStateLoss();
-            tag = position;
+            currentTab = position;
         }
     }
 
