@@ -1048,8 +1048,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                 .setSmallIcon(R.mipmap.ic_launcher_small)
                 .setContentTitle("定位中")
                 .setContentText(getResources().getString(R.string.dingwei));
-        Notification notification = notificationBuilder.build();
-        return notification;
+        return notificationBuilder.build();
     }
 
     private OnTrackLifecycleListener onTrackListener = new SimpleOnTrackLifecycleListener() {
