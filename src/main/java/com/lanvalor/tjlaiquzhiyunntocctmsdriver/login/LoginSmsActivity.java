@@ -287,12 +287,12 @@ public class LoginSmsActivity extends BaseActivity {
      */
     private void submitCode() {
         String username = etUsername.getText().toString().trim();
-        String password = etYanzheng.getText().toString().trim();
+        String smsCode = etYanzheng.getText().toString().trim();
         if (!isNetworkConnected()) {
             toast(R.string.network_not_connected);
         } else if (!Validation.isMobile(username)) {
             toast(R.string.login_check_account);
-        } else if (ToolString.isEmpty(password)) {
+        } else if (ToolString.isEmpty(smsCode)) {
             toast("验证码不能为空");
         } else {
             loading(true);
@@ -309,7 +309,7 @@ public class LoginSmsActivity extends BaseActivity {
             map.put("response_type", "token");
             map.put("device_id", MyPreferenceManager.getString("deviceid", ""));
             map.put("phone", username);
-            map.put("code", password);
+            map.put("code", smsCode);
             map.put("time", time);
             map.put("login_type", "DRIVER");
             map.put("branchCode", MyPreferenceManager.getString("branchCode", ""));
