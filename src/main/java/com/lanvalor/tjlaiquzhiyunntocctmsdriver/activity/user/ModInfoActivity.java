@@ -113,7 +113,7 @@ public class ModInfoActivity extends BaseActivity {
         // The profile reloads on every resume, so changes made on screens started from here show
         // up on return. Nothing loads while logged out.
         if (isLogin()) {
-            Data();
+            getUserInfo();
         }
     }
 
@@ -121,7 +121,7 @@ public class ModInfoActivity extends BaseActivity {
      * Fills the header from the profile. It also keeps phone for the ll_tel click and pushes the
      * tax flag into Constant for other screens.
      */
-    private void Data() {
+    private void getUserInfo() {
         loading(true);
         final HashMap<String, String> map = new HashMap<>();
         OkgoUtils.get(HttpPath.me_center, map, new MyStringCallback() {
@@ -176,7 +176,7 @@ public class ModInfoActivity extends BaseActivity {
                 }
                 break;
             case R.id.img_head:
-                Dialog();
+                choosePhoto();
                 break;
             case R.id.btn:
                 myDialog = new MyDialog(ModInfoActivity.this, R.style.CustomDialog, "操作提醒", "确定要退出当前账号吗?", new View.OnClickListener() {
@@ -368,7 +368,7 @@ public class ModInfoActivity extends BaseActivity {
     /**
      * The dialog is always built but is shown only while the activity is not finishing.
      */
-    private SelectDialog showphoroDialog(SelectDialog.SelectDialogListener listener, List<String> names) {
+    private SelectDialog showPhotoDialog(SelectDialog.SelectDialogListener listener, List<String> names) {
         SelectDialog dialog = new SelectDialog(this, R.style.transparentFrameWindowStyle, listener, names);
         if (!this.isFinishing()) {
             dialog.show();
@@ -380,11 +380,11 @@ public class ModInfoActivity extends BaseActivity {
      * Both entries open the same grid with a select limit of one; the camera entry differs only by
      * the TAKE extra.
      */
-    public void Dialog() {
+    public void choosePhoto() {
         List<String> name = new ArrayList<String>();
         name.add("拍照");
         name.add("相册");
-        showphoroDialog(new SelectDialog.SelectDialogListener() {
+        showPhotoDialog(new SelectDialog.SelectDialogListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 switch (position) {
