@@ -182,7 +182,6 @@ public class ModInfoActivity extends BaseActivity {
                 myDialog = new MyDialog(ModInfoActivity.this, R.style.CustomDialog, "操作提醒", "确定要退出当前账号吗?", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        final BaseApp mApp = (BaseApp)getApplication();
                         // The shared timer is cancelled before the session is cleared, so it is
                         // not left running after logout.
                         if (BaseApp.CountDownTimer!=null) {
