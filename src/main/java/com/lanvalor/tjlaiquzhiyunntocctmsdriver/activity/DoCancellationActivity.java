@@ -95,7 +95,7 @@ public class DoCancellationActivity extends BaseActivity {
                     }
 
                 }
-                doData();
+                confirmCancellation();
                 break;
             case R.id.yanzheng_code:
                 // Ignored while a request or countdown is in progress.
@@ -125,7 +125,7 @@ public class DoCancellationActivity extends BaseActivity {
         }
     }
 
-    private void doData() {
+    private void confirmCancellation() {
         HashMap<String, String> map = new HashMap<>();
         // The type field tells the server which credential comes with the request.
         if (flag == 0) {
