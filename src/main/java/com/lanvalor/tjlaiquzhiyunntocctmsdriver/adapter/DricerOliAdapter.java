@@ -36,10 +36,10 @@ public class DricerOliAdapter extends BaseMultiItemQuickAdapter<DricerOilBean, B
                 helper.setText(R.id.txt_branch_yue, "余额：" + item.getOilCard());
                 break;
             case 1:
-                ImageView imageView5 = helper.getView(R.id.imageView5);
+                ImageView imgQrCode = helper.getView(R.id.imageView5);
                 helper.setText(R.id.txt_branch_name, item.getBranchName());
                 helper.setText(R.id.txt_branch_yue, "余额：" + item.getOilCard());
-                GlideUtils.loadImageView(context, item.getDriverOliQrCode(), R.mipmap.img_default_image, imageView5);
+                GlideUtils.loadImageView(context, item.getDriverOliQrCode(), R.mipmap.img_default_image, imgQrCode);
                 break;
         }
     }
