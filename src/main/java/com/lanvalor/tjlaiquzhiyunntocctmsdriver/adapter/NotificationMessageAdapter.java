@@ -33,7 +33,6 @@ public class NotificationMessageAdapter extends BaseQuickAdapter<JpushMessageLis
     protected void convert(BaseViewHolder helper, JpushMessageListBean.DataBean.RecordsBean item) {
         LinearLayout lay_go_detail = helper.getView(R.id.lay_go_detail);
         TextView txt_title = helper.getView(R.id.txt_title);
-        TextView txt_go_detail = helper.getView(R.id.txt_go_detail);
         TextView txt_isred = helper.getView(R.id.txt_isred);
         // Taps on this child id reach the adapter's item-child click listener rather than the row
         // click.
