@@ -441,8 +441,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
     private void sendToSDK(long interval, List<ShippingNoteInfo> success) {
         if (success.size() > 0) {
             final long countDownInterval = interval + 5000;
-            BaseApp application = ((BaseApp) getApplication());
-            application.CountDownTimer = new CountDownTimer(countDownInterval, countDownInterval) {
+            BaseApp.CountDownTimer = new CountDownTimer(countDownInterval, countDownInterval) {
                 @Override
                 public void onTick(long l) {
                     System.out.println("onTick 任务执行完毕");
