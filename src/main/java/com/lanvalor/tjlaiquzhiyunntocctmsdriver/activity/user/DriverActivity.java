@@ -1132,7 +1132,7 @@ public class DriverActivity extends BaseActivity {
 
         // This only posts message 1. The province parse starts on a worker thread from the
         // handler, so onCreate returns without waiting for it.
-        areaHandler.sendEmptyMessage(1);
+        areaHandler.sendEmptyMessage(MSG_LOAD_DATA);
 
     }
 
@@ -1147,7 +1147,7 @@ public class DriverActivity extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
 
-                case 1:
+                case MSG_LOAD_DATA:
                     // The null check stops a repeated message 1 from starting a second parse.
                     // mThread is never reset, so the parse runs at most once per activity
                     // instance.
@@ -1165,7 +1165,7 @@ public class DriverActivity extends BaseActivity {
 
                     break;
                 // addressok becomes true only here and is never set back to false in this class.
-                case 2:
+                case MSG_LOAD_SUCCESS:
                     addressok = true;
                     break;
                 default:
@@ -1450,7 +1450,7 @@ public class DriverActivity extends BaseActivity {
             }
 
             // This is sent only after the province, city and district lists have all been filled.
-            areaHandler.sendEmptyMessage(2);
+            areaHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
         } catch (RuntimeException e) {
             Log.e("RuntimeException", e.toString());
         } catch (Exception e) {
@@ -2523,21 +2523,21 @@ public class DriverActivity extends BaseActivity {
                 intent = new Intent(this, MineAuthenActivity.class);
                 intent.putExtra("img", guayingImg);
                 intent.putExtra("CODE", "8");
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ZHENG_CODE);
                 break;
             //车辆照片
             case R.id.ll_car_image:
                 intent = new Intent(this, MineAuthenActivity.class);
                 intent.putExtra("img", carImage);
                 intent.putExtra("CODE", "9");
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ZHENG_CODE);
                 break;
             //挂车照片
             case R.id.lay_new_gua:
                 intent = new Intent(this, MineAuthenActivity.class);
                 intent.putExtra("img", newguaImg);
                 intent.putExtra("CODE", "10");
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ZHENG_CODE);
                 break;
             //身份证国徽面照片
             case R.id.ll_shou:
@@ -2548,7 +2548,7 @@ public class DriverActivity extends BaseActivity {
                 // driving licence, half-length photo and qualification certificate. The "" + turns
                 // it into a String extra rather than an int.
                 intent.putExtra("authStatus", "" + authStatus);
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ZHENG_CODE);
                 break;
             //身份证人像面照片
             case R.id.ll_fan:
@@ -2556,7 +2556,7 @@ public class DriverActivity extends BaseActivity {
                 intent.putExtra("img", zhengImg);
                 intent.putExtra("CODE", "2");
                 intent.putExtra("authStatus", "" + authStatus);
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ZHENG_CODE);
                 break;
             //驾驶证
             case R.id.ll_zheng:
@@ -2564,14 +2564,14 @@ public class DriverActivity extends BaseActivity {
                 intent.putExtra("img", jiashiImg);
                 intent.putExtra("CODE", "1");
                 intent.putExtra("authStatus", "" + authStatus);
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ZHENG_CODE);
                 break;
             //行驶证
             case R.id.ll_xingshi:
                 intent = new Intent(this, MineAuthenActivity.class);
                 intent.putExtra("img", xingShiImg);
                 intent.putExtra("CODE", "0");
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ZHENG_CODE);
                 break;
             case R.id.ll_style:
                 AppUtils.hideKeyBord(DriverActivity.this);
@@ -2603,7 +2603,7 @@ public class DriverActivity extends BaseActivity {
                 intent.putExtra("img", sijiImg);
                 intent.putExtra("CODE", "6");
                 intent.putExtra("authStatus", "" + authStatus);
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ZHENG_CODE);
                 break;
             //从业资格证
             case R.id.ll_ying:
@@ -2611,35 +2611,35 @@ public class DriverActivity extends BaseActivity {
                 intent.putExtra("img", congyeImg);
                 intent.putExtra("CODE", "5");
                 intent.putExtra("authStatus", "" + authStatus);
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ZHENG_CODE);
                 break;
             //道路运输证
             case R.id.ll_yunshu:
                 intent = new Intent(this, MineAuthenActivity.class);
                 intent.putExtra("img", daoluImg);
                 intent.putExtra("CODE", "4");
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ZHENG_CODE);
                 break;
             //道路运输经营许可证
             case R.id.ll_jingying_image:
                 intent = new Intent(this, MineAuthenActivity.class);
                 intent.putExtra("img", daolujingyingImg);
                 intent.putExtra("CODE", "11");
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ZHENG_CODE);
                 break;
             //安全责任险
             case R.id.ll_anquanzerenxian:
                 intent = new Intent(this, MineAuthenActivity.class);
                 intent.putExtra("img", anquanzerenImg);
                 intent.putExtra("CODE", "12");
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ZHENG_CODE);
                 break;
             //挂靠协议
             case R.id.ll_guakao:
                 intent = new Intent(this, MineAuthenActivity.class);
                 intent.putExtra("img", guaKaoXieYiImg);
                 intent.putExtra("CODE", "13");
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ZHENG_CODE);
                 break;
             //驾驶证有效期
             case R.id.ll_jiatime:
@@ -2744,7 +2744,7 @@ public class DriverActivity extends BaseActivity {
                     showPickerView();
                 } else {
                     toast("地址解析中请稍后重试");
-                    areaHandler.sendEmptyMessage(1);
+                    areaHandler.sendEmptyMessage(MSG_LOAD_DATA);
                 }
                 break;
             //授权委托书
@@ -2762,49 +2762,49 @@ public class DriverActivity extends BaseActivity {
                 intent = new Intent(this, MineAuthenActivity.class);
                 intent.putExtra("img", guaxingImg);
                 intent.putExtra("CODE", "7");
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ZHENG_CODE);
                 break;
             //行驶证副页
             case R.id.ll_vehicleLicenseDeputyPageImg:
                 intent = new Intent(this, MineAuthenActivity.class);
                 intent.putExtra("img", vehicleLicenseDeputyPageImg);
                 intent.putExtra("CODE", "15");
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ZHENG_CODE);
                 break;
             //挂车行驶证副页证片
             case R.id.lay_trailerVehicleLicenseDeputyPageImg:
                 intent = new Intent(this, MineAuthenActivity.class);
                 intent.putExtra("img", trailerVehicleLicenseDeputyPageImg);
                 intent.putExtra("CODE", "16");
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ZHENG_CODE);
                 break;
             //副页证背面点击
             case R.id.ll_vehicleLicenseDeputyPageBackImg:
                 intent = new Intent(this, MineAuthenActivity.class);
                 intent.putExtra("img", vehicleLicenseDeputyPageBackImg);
                 intent.putExtra("CODE", "17");
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ZHENG_CODE);
                 break;
             //挂车行驶证副页证背面照片
             case R.id.lay_trailerVehicleLicenseDeputyPageBackImg:
                 intent = new Intent(this, MineAuthenActivity.class);
                 intent.putExtra("img", trailerVehicleLicenseDeputyPageBackImg);
                 intent.putExtra("CODE", "19");
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ZHENG_CODE);
                 break;
             //道路运输证副页照片
             case R.id.ll_roadTransportCertificateDeputyPageImg:
                 intent = new Intent(this, MineAuthenActivity.class);
                 intent.putExtra("img", roadTransportCertificateDeputyPageImg);
                 intent.putExtra("CODE", "18");
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ZHENG_CODE);
                 break;
             //挂车道路运输证副页
             case R.id.lay_trailerRoadTransportCertificateDeputyPageImg:
                 intent = new Intent(this, MineAuthenActivity.class);
                 intent.putExtra("img", trailerRoadTransportCertificateDeputyPageImg);
                 intent.putExtra("CODE", "20");
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ZHENG_CODE);
                 break;
             //展开或收起
             case R.id.ll_chakan:
@@ -2851,13 +2851,13 @@ public class DriverActivity extends BaseActivity {
                 intent = new Intent(this, MineAuthenActivity.class);
                 intent.putExtra("img", cheZhuShengMingImage);
                 intent.putExtra("CODE", "14");
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ZHENG_CODE);
                 break;
                 //挂车能源类型
             case R.id.lay_trailerVehicleEnergyType:
                 AppUtils.hideKeyBord(DriverActivity.this);
                 if ("2".equals(MyPreferenceManager.getString("type", ""))) {
-                    toast("您是车主司机，没有编辑权限");
+                    toast(stringTeamDriver);
                     return;
                 }
                 if (pvOptionstrailerVehicleEnergyType != null) {
@@ -2868,7 +2868,7 @@ public class DriverActivity extends BaseActivity {
            case R.id.lay_trailerVehicleLicenseColor:
                AppUtils.hideKeyBord(DriverActivity.this);
                if ("2".equals(MyPreferenceManager.getString("type", ""))) {
-                   toast("您是车主司机，没有编辑权限");
+                   toast(stringTeamDriver);
                    return;
                }
                if (pvOptionstrailerVehicleLicenseColor != null) {
@@ -2879,7 +2879,7 @@ public class DriverActivity extends BaseActivity {
             case R.id.lay_trailerVehicleLicenseDueDate:
                 AppUtils.hideKeyBord(DriverActivity.this);
                 if ("2".equals(MyPreferenceManager.getString("type", ""))) {
-                    toast("您是车主司机，没有编辑权限");
+                    toast(stringTeamDriver);
                     return;
                 }
                 xuanze = "9";
@@ -2889,7 +2889,7 @@ public class DriverActivity extends BaseActivity {
             case R.id.lay_trailerRoadTransportCertificateDate:
                 AppUtils.hideKeyBord(DriverActivity.this);
                 if ("2".equals(MyPreferenceManager.getString("type", ""))) {
-                    toast("您是车主司机，没有编辑权限");
+                    toast(stringTeamDriver);
                     return;
                 }
                 xuanze = "8";
@@ -3134,7 +3134,7 @@ public class DriverActivity extends BaseActivity {
         // Only request 100 with RESULT_OK is handled, so a cancelled capture changes nothing. The
         // "code" extra selects the document. A code outside "0" to "20" falls through every branch
         // and does nothing.
-        if (requestCode == 100) {
+        if (requestCode == ZHENG_CODE) {
             if (resultCode == RESULT_OK) {
                 String code = data.getStringExtra("code");
                 // The "bean" string is stored as-is in the image field that belongs to the matched
