@@ -977,9 +977,9 @@ public class BusAddActivity extends BaseActivity {
         }).setLayoutRes(R.layout.pickerview_leixng_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final EditText editText = (EditText) v.findViewById(R.id.editText);
-                final TextView submit = (TextView) v.findViewById(R.id.txt_submit);
-                final TextView cancel = (TextView) v.findViewById(R.id.txt_cancel);
+                final EditText editText = v.findViewById(R.id.editText);
+                final TextView submit = v.findViewById(R.id.txt_submit);
+                final TextView cancel = v.findViewById(R.id.txt_cancel);
                 submit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1174,9 +1174,9 @@ public class BusAddActivity extends BaseActivity {
         }).setLayoutRes(R.layout.pickerview_leixng_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final EditText editText = (EditText) v.findViewById(R.id.editText);
-                final TextView submit = (TextView) v.findViewById(R.id.txt_submit);
-                final TextView cancel = (TextView) v.findViewById(R.id.txt_cancel);
+                final EditText editText = v.findViewById(R.id.editText);
+                final TextView submit = v.findViewById(R.id.txt_submit);
+                final TextView cancel = v.findViewById(R.id.txt_cancel);
                 submit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

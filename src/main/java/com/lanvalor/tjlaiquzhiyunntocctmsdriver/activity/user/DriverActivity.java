@@ -1327,7 +1327,7 @@ public class DriverActivity extends BaseActivity {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                String proCityCounty;//返回的分别是三个级别的选中位置
+                //返回的分别是三个级别的选中位置
                 // The picker indexes are valid for all three lists because every province has at
                 // least one city and every city at least one district. For a province without
                 // cities, tx is just the province name plus two empty strings.
@@ -1335,8 +1335,7 @@ public class DriverActivity extends BaseActivity {
                         + options2Items.get(options1).get(option2)
                         + options3Items.get(options1).get(option2).get(options3);
 
-                proCityCounty = tx;
-                address.setText(proCityCounty);
+                address.setText(tx);
                 proCode = lisdata.get(options1).getCode();
                 cityCode = lisdata.get(options1).getCityList().get(option2).getCode();
                 // The county code comes from getZipcode, not getCode. The placeholders set that
@@ -2925,7 +2924,7 @@ public class DriverActivity extends BaseActivity {
                 // be kept in step with it.
                 name = nick.getText().toString();
                 identificationNumber = idcardNum.getText().toString();//身份证
-                licenseNumber = chepaiNum.getText().toString();;//车牌号
+                licenseNumber = chepaiNum.getText().toString();//车牌号
                 roadTransportCertificateNumber = daolu.getText().toString();
                 workLicense = congye.getText().toString();
                 driverLicense = jiashi.getText().toString();
@@ -3093,7 +3092,7 @@ public class DriverActivity extends BaseActivity {
                 }
                     name = nick.getText().toString();
                     identificationNumber = idcardNum.getText().toString();//身份证
-                    licenseNumber = chepaiNum.getText().toString();;//车牌号
+                    licenseNumber = chepaiNum.getText().toString();//车牌号
                     roadTransportCertificateNumber = daolu.getText().toString();
                     workLicense = congye.getText().toString();
                     driverLicense = jiashi.getText().toString();
@@ -3779,9 +3778,9 @@ public class DriverActivity extends BaseActivity {
             public void customLayout(View v) {
                 // Only the callbacks below read pvOptionsbank, so they see it assigned once
                 // build() has returned.
-                final EditText editText = (EditText) v.findViewById(R.id.editText);
-                TextView tvSubmit = (TextView) v.findViewById(R.id.txt_submit);
-                TextView tvCancel = (TextView) v.findViewById(R.id.txt_cancel);
+                final EditText editText = v.findViewById(R.id.editText);
+                TextView tvSubmit = v.findViewById(R.id.txt_submit);
+                TextView tvCancel = v.findViewById(R.id.txt_cancel);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
 
                     @Override
