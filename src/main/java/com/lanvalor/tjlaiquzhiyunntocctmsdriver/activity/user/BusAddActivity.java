@@ -482,8 +482,8 @@ public class BusAddActivity extends BaseActivity {
                 break;
             case R.id.bus_style:
                 AppUtils.hideKeyBord(this);
-                if (pvOptionsbank != null) {
-                    pvOptionsbank.show();
+                if (pvOptionsClassification != null) {
+                    pvOptionsClassification.show();
                 }
                 break;
             case R.id.ll_jiashi:
@@ -678,10 +678,10 @@ public class BusAddActivity extends BaseActivity {
     List<String> listLeixingDataOld = new ArrayList<>();
     List<String> listLeixingDataCodeOld = new ArrayList<>();
 
-    OptionsPickerView pvOptionsbank;
+    OptionsPickerView pvOptionsClassification;
 
 
-    String bankCode;
+    String classificationCode;
     String xingTime = "";
     String daoTime = "";
     /**
@@ -940,7 +940,7 @@ public class BusAddActivity extends BaseActivity {
                             listLeixingDataCodeOld.add(typeCode);
                         }
                         // 初始化成员数据
-                        initBankOptionsPicker();
+                        initClassificationOptionsPicker();
                     }
 
                 } catch (JSONException e) {
@@ -963,15 +963,15 @@ public class BusAddActivity extends BaseActivity {
     /**
      * 车辆分类Picker
      */
-    private void initBankOptionsPicker() {
+    private void initClassificationOptionsPicker() {
         //条件选择器
-        pvOptionsbank = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+        pvOptionsClassification = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             // options1 indexes the list as currently shown, which may be filtered. Name and code
             // are taken from the same filtered pair.
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 String type = listLeixingData.get(options1);
-                bankCode = listLeixingDataCode.get(options1);
+                classificationCode = listLeixingDataCode.get(options1);
                 tvStyle.setText(type);
             }
         }).setLayoutRes(R.layout.pickerview_leixng_custom_options, new CustomListener() {
@@ -994,14 +994,14 @@ public class BusAddActivity extends BaseActivity {
                             listLeixingDataCode.clear();
                             listLeixingData.addAll(listLeixingDataOld);
                             listLeixingDataCode.addAll(listLeixingDataCodeOld);
-                            pvOptionsbank.setPicker(listLeixingData);
+                            pvOptionsClassification.setPicker(listLeixingData);
                             //清空文本框
                             editText.setText("");
                             //关闭pickerview
-                            pvOptionsbank.dismiss();
+                            pvOptionsClassification.dismiss();
                         } else {
-                            pvOptionsbank.returnData();
-                            pvOptionsbank.dismiss();
+                            pvOptionsClassification.returnData();
+                            pvOptionsClassification.dismiss();
                         }
                     }
                 });
@@ -1015,11 +1015,11 @@ public class BusAddActivity extends BaseActivity {
                         listLeixingDataCode.clear();
                         listLeixingData.addAll(listLeixingDataOld);
                         listLeixingDataCode.addAll(listLeixingDataCodeOld);
-                        pvOptionsbank.setPicker(listLeixingData);
+                        pvOptionsClassification.setPicker(listLeixingData);
                         //清空文本框
                         editText.setText("");
                         //关闭pickerview
-                        pvOptionsbank.dismiss();
+                        pvOptionsClassification.dismiss();
                     }
                 });
                 editText.addTextChangedListener(new TextWatcher() {
@@ -1039,19 +1039,19 @@ public class BusAddActivity extends BaseActivity {
                         // Every edit refilters and resets the picker list. Positions then refer to
                         // the filtered list.
                         getDataNewLeiXing(s.toString());
-                        pvOptionsbank.setPicker(listLeixingData);
+                        pvOptionsClassification.setPicker(listLeixingData);
 
                     }
                 });
             }
         }).isDialog(true).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).build();
-        pvOptionsbank.setPicker(listLeixingData);
+        pvOptionsClassification.setPicker(listLeixingData);
         // The dialog window is stretched to the display width and pinned to the bottom. The
         // container uses MATCH_PARENT width (-1) and WRAP_CONTENT height (-2) with no side
         // margins.
-        Dialog bankDialog = pvOptionsbank.getDialog();
-        if (bankDialog != null) {
-            Window window = bankDialog.getWindow();
+        Dialog mDialog = pvOptionsClassification.getDialog();
+        if (mDialog != null) {
+            Window window = mDialog.getWindow();
             if (window != null) {
                 window.setWindowAnimations(R.style.picker_view_slide_anim);
                 window.setGravity(Gravity.BOTTOM);
@@ -1064,7 +1064,7 @@ public class BusAddActivity extends BaseActivity {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            pvOptionsbank.getDialogContainerLayout().setLayoutParams(params);
+            pvOptionsClassification.getDialogContainerLayout().setLayoutParams(params);
 
         }
     }
@@ -1234,9 +1234,9 @@ public class BusAddActivity extends BaseActivity {
             }
         }).isDialog(true).build();
         pvOptionstrailerVehicleEnergyType.setPicker(ListtrailerVehicleEnergyType);
-        Dialog bankDialog = pvOptionstrailerVehicleEnergyType.getDialog();
-        if (bankDialog != null) {
-            Window window = bankDialog.getWindow();
+        Dialog mDialog = pvOptionstrailerVehicleEnergyType.getDialog();
+        if (mDialog != null) {
+            Window window = mDialog.getWindow();
             if (window != null) {
                 window.setWindowAnimations(R.style.picker_view_slide_anim);
                 window.setGravity(Gravity.BOTTOM);
@@ -1291,7 +1291,7 @@ public class BusAddActivity extends BaseActivity {
         map.put("licenseNumber", licenseNumber);//车辆牌照号
         map.put("roadTransportCertificateNumber", roadTransportCertificateNumber);//道路运输证号
         map.put("trailerNum", trailerNum);//挂车车辆牌照号 (是否挂车vehicle:isHasTrailer = 1)
-        map.put("classificationCode", bankCode);//车辆分类
+        map.put("classificationCode", classificationCode);//车辆分类
         map.put("totalWeight", allzhongCode);//车辆总质量kg
         map.put("selfRespect", weightCode);//自重kg
         map.put("loadWeight", zaizhongCode);//核定载质量kg
@@ -1791,7 +1791,7 @@ public class BusAddActivity extends BaseActivity {
 
                         if (!TextUtils.isEmpty(infoBean.getData().getClassificationCode())) {
                             tvStyle.setText(infoBean.getData().getClassificationCodeName());
-                            bankCode = infoBean.getData().getClassificationCode();
+                            classificationCode = infoBean.getData().getClassificationCode();
                         }
                         if (!TextUtils.isEmpty(infoBean.getData().getTotalWeight())) {
                             tvAllZhong.setText(infoBean.getData().getTotalWeight());
@@ -2088,7 +2088,7 @@ public class BusAddActivity extends BaseActivity {
                         // Name and code are set together so the label matches what is sent as
                         // classificationCode.
                         tvStyle.setText(ocrBean.getData().getClassificationName());
-                        bankCode = ocrBean.getData().getClassificationCode();
+                        classificationCode = ocrBean.getData().getClassificationCode();
                     }
                     if (!TextUtils.isEmpty(ocrBean.getData().getVehicleLicenseColor()) && !"无".equals(ocrBean.getData().getVehicleLicenseColor())) {
                         tvChepaiColor.setText(ocrBean.getData().getVehicleLicenseColorName());

@@ -628,7 +628,7 @@ public class DriverActivity extends BaseActivity {
     DriverFieldFromBean driverFieldFromBean;
     OptionsPickerView pvOptionstrailerVehicleLicenseColor;//挂车车牌颜色
     OptionsPickerView pvOptionstrailerVehicleEnergyType;//挂车能源车型
-    OptionsPickerView pvOptionsbank;//银行
+    OptionsPickerView pvOptionsClassification;//车辆分类
 
     /**
      * Plain state fields with no initializer, so every String here starts as null. Code that reads
@@ -645,7 +645,7 @@ public class DriverActivity extends BaseActivity {
      * Set by initData only when the status is 3; otherwise it stays at its earlier value.
      */
     int authStatus;//当前认证状态
-    String bankCode;
+    String classificationCode;
     /**
      * Id of the loaded draft record.
      */
@@ -1598,7 +1598,7 @@ public class DriverActivity extends BaseActivity {
                             listLeixingDataCodeOld.add(code);
 
                         }
-                        initBankOptionsPicker();
+                        initClassificationOptionsPicker();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -2114,9 +2114,9 @@ public class DriverActivity extends BaseActivity {
 
                         if (!TextUtils.isEmpty(bean.getData().getVehicleClassificationCode())) {
                             tvStyle.setText(bean.getData().getVehicleClassificationName());
-                            // bankCode carries the vehicle classification code, while the label
-                            // shows only the name.
-                            bankCode = bean.getData().getVehicleClassificationCode();
+                            // classificationCode carries the code, while the label shows only the
+                            // name.
+                            classificationCode = bean.getData().getVehicleClassificationCode();
                         }
 
                         // The driver-licence long-term check is nested under the emptiness test,
@@ -2582,8 +2582,8 @@ public class DriverActivity extends BaseActivity {
                 }
                 // The option pickers are null-checked, so tapping before one has been built does
                 // nothing. The date cases call mPvTime directly without this check.
-                if (pvOptionsbank != null) {
-                    pvOptionsbank.show();
+                if (pvOptionsClassification != null) {
+                    pvOptionsClassification.show();
                 }
                 break;
             //车辆行驶证有效期
@@ -3314,10 +3314,10 @@ public class DriverActivity extends BaseActivity {
                             daolu.setText(ocrBean.getData().getHao());
                         }
                         // As with the vehicle class, tvStyle shows the classification name and
-                        // bankCode stores the code that was checked.
+                        // classificationCode stores the code that was checked.
                         if (!TextUtils.isEmpty((ocrBean.getData().getClassificationCode())) && !"无".equals(ocrBean.getData().getClassificationCode())) {
                             tvStyle.setText(ocrBean.getData().getClassificationName());
-                            bankCode = ocrBean.getData().getClassificationCode();
+                            classificationCode = ocrBean.getData().getClassificationCode();
 
                         }
                         // The label shows the color name, and carcolorCode keeps the code that was
@@ -3498,7 +3498,7 @@ public class DriverActivity extends BaseActivity {
         params.put("identificationNumber", identificationNumber);
 
         params.put("vehicleDTO.licenseNumber", licenseNumber);
-        params.put("vehicleDTO.classificationCode", bankCode);
+        params.put("vehicleDTO.classificationCode", classificationCode);
         params.put("vehicleDTO.vehicleEnergyType", energytypeCode);
         params.put("vehicleDTO.roadTransportCertificateNumber", roadTransportCertificateNumber);
 
@@ -3641,7 +3641,7 @@ public class DriverActivity extends BaseActivity {
         params.put("identificationNumber", identificationNumber);
 
         params.put("vehicleDTO.licenseNumber", licenseNumber);
-        params.put("vehicleDTO.classificationCode", bankCode);
+        params.put("vehicleDTO.classificationCode", classificationCode);
         params.put("vehicleDTO.vehicleEnergyType", energytypeCode);
         params.put("vehicleDTO.roadTransportCertificateNumber", roadTransportCertificateNumber);
 
@@ -3760,23 +3760,23 @@ public class DriverActivity extends BaseActivity {
 
     /**
      * Builds a searchable single-column picker for the classification. The chosen code lands in
-     * bankCode and is sent as vehicleDTO.classificationCode.
+     * classificationCode and is sent as vehicleDTO.classificationCode.
      */
-    private void initBankOptionsPicker() {
-        pvOptionsbank = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+    private void initClassificationOptionsPicker() {
+        pvOptionsClassification = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String tx = listLeixingData.get(options1);
                 // The index comes from listLeixingData. It is only valid here if
                 // listLeixingDataCode was filtered in step with it.
-                bankCode = listLeixingDataCode.get(options1);
+                classificationCode = listLeixingDataCode.get(options1);
                 tvStyle.setText(tx);
             }
         }).setLayoutRes(R.layout.pickerview_leixng_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                // Only the callbacks below read pvOptionsbank, so they see it assigned once
+                // Only the callbacks below read pvOptionsClassification, so they see it assigned once
                 // build() has returned.
                 final EditText editText = v.findViewById(R.id.editText);
                 TextView tvSubmit = v.findViewById(R.id.txt_submit);
@@ -3800,12 +3800,12 @@ public class DriverActivity extends BaseActivity {
                             listLeixingDataCode.addAll(listLeixingDataCodeOld);
                             // The wheel keeps the list it was last given, so it is set again after
                             // the refill.
-                            pvOptionsbank.setPicker(listLeixingData);
+                            pvOptionsClassification.setPicker(listLeixingData);
                             editText.setText("");
-                            pvOptionsbank.dismiss();
+                            pvOptionsClassification.dismiss();
                         } else {
-                            pvOptionsbank.returnData();
-                            pvOptionsbank.dismiss();
+                            pvOptionsClassification.returnData();
+                            pvOptionsClassification.dismiss();
                         }
 
                     }
@@ -3820,9 +3820,9 @@ public class DriverActivity extends BaseActivity {
                         listLeixingDataCode.clear();
                         listLeixingData.addAll(listLeixingDataOld);
                         listLeixingDataCode.addAll(listLeixingDataCodeOld);
-                        pvOptionsbank.setPicker(listLeixingData);
+                        pvOptionsClassification.setPicker(listLeixingData);
                         editText.setText("");
-                        pvOptionsbank.dismiss();
+                        pvOptionsClassification.dismiss();
                     }
                 });
                 editText.addTextChangedListener(new TextWatcher() {
@@ -3838,7 +3838,7 @@ public class DriverActivity extends BaseActivity {
                         // paths. The picker is then reset to the current contents of
                         // listLeixingData.
                         getDataNewLeiXing(s.toString());
-                        pvOptionsbank.setPicker(listLeixingData);
+                        pvOptionsClassification.setPicker(listLeixingData);
                     }
                 });
             }
@@ -3846,11 +3846,11 @@ public class DriverActivity extends BaseActivity {
 
         // Uses whatever listLeixingData holds at this point. Later changes to the list only appear
         // after another setPicker call.
-        pvOptionsbank.setPicker(listLeixingData);//添加数据源
+        pvOptionsClassification.setPicker(listLeixingData);//添加数据源
 
         // The dialog is only present in dialog mode, which isDialog(true) above selects. The null
         // checks keep this block harmless if that changes.
-        Dialog mDialog = pvOptionsbank.getDialog();
+        Dialog mDialog = pvOptionsClassification.getDialog();
         if (mDialog != null) {
             Window window = mDialog.getWindow();
             if (null != window) {
@@ -3870,7 +3870,7 @@ public class DriverActivity extends BaseActivity {
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            pvOptionsbank.getDialogContainerLayout().setLayoutParams(params);
+            pvOptionsClassification.getDialogContainerLayout().setLayoutParams(params);
         }
     }
 
