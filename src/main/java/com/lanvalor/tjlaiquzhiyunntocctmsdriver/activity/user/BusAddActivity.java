@@ -407,7 +407,7 @@ public class BusAddActivity extends BaseActivity {
                 zaizhongCode = tvZaizhong.getText().toString();
                 weightCode = tvWight.getText().toString();
                 hightcode = txtCarHeight.getText().toString();
-                weightcode = txtCarWidth.getText().toString();
+                widthcode = txtCarWidth.getText().toString();
                 lengthcode = txtCarLength.getText().toString();
                 chezhoushu = tvChezhou.getText().toString();
                 // The checks run in order, only the first failing one shows a message, and nothing
@@ -663,7 +663,7 @@ public class BusAddActivity extends BaseActivity {
     String zaizhongCode;
     String weightCode;
     String hightcode;
-    String weightcode;
+    String widthcode;
     String lengthcode;
     String chezhoushu;
 
@@ -1316,7 +1316,7 @@ public class BusAddActivity extends BaseActivity {
         map.put("useCharacter", useCharacter);//使用性质
         map.put("owner", owner);//所有人
         map.put("length", lengthcode);//长
-        map.put("width", weightcode);//宽
+        map.put("width", widthcode);//宽
         map.put("height", hightcode);//高
         map.put("trailerVehicleImg", newguaImg);//挂车的车辆照片(是否挂车vehicle:isHasTrailer = 1)
         map.put("depenDealImg", guakaoxieyiImg);//挂靠协议照片
@@ -1923,7 +1923,7 @@ public class BusAddActivity extends BaseActivity {
 
                         if (!TextUtils.isEmpty(infoBean.getData().getWidth())) {
                             txtCarWidth.setText(infoBean.getData().getWidth());
-                            weightcode = infoBean.getData().getWidth();
+                            widthcode = infoBean.getData().getWidth();
                         }
                         if (!TextUtils.isEmpty(infoBean.getData().getTrailerVehicleLicenseColor())) {
                             txtTrailerVehicleLicenseColor.setText(infoBean.getData().getTrailerVehicleLicenseColorName());
@@ -2162,7 +2162,7 @@ public class BusAddActivity extends BaseActivity {
                             txtCarLength.setText(ss[0]);
                             lengthcode = ss[0];
                             txtCarWidth.setText(ss[1]);
-                            weightcode = ss[1];
+                            widthcode = ss[1];
                             txtCarHeight.setText(ss[2]);
                             hightcode = ss[2];
                         }

@@ -809,7 +809,7 @@ public class DriverActivity extends BaseActivity {
      */
     String typeAllowCode;//准驾
     String vehicleRealityLoadCode;
-    String weightcode;
+    String widthcode;
     String vin;
     String vissuingOrganizations;
     String useCharacter;
@@ -2457,8 +2457,6 @@ public class DriverActivity extends BaseActivity {
 
                             if (!TextUtils.isEmpty(bean.getData().getVehicleVO().getHeight())) {
                                 txtCarHeight.setText(bean.getData().getVehicleVO().getHeight());
-                                // hightcode, lengthcode and weightcode hold the height, length and
-                                // width strings. weightcode stores the width.
                                 hightcode = bean.getData().getVehicleVO().getHeight();
                             }
                             if (!TextUtils.isEmpty(bean.getData().getVehicleVO().getLength())) {
@@ -2467,7 +2465,7 @@ public class DriverActivity extends BaseActivity {
                             }
                             if (!TextUtils.isEmpty(bean.getData().getVehicleVO().getWidth())) {
                                 txtCarWidth.setText(bean.getData().getVehicleVO().getWidth());
-                                weightcode = bean.getData().getVehicleVO().getWidth();
+                                widthcode = bean.getData().getVehicleVO().getWidth();
                             }
                             txtSuoyouren.setText(bean.getData().getVehicleVO().getOwner());
                             txtShiyongxingzhi.setText(bean.getData().getVehicleVO().getUseCharacter());
@@ -2938,7 +2936,7 @@ public class DriverActivity extends BaseActivity {
                 xingshiode = xingshiCode.getText().toString();
                 gongzuodanwei = etGongzuodanwei.getText().toString();
                 hightcode = txtCarHeight.getText().toString();
-                weightcode = txtCarWidth.getText().toString();
+                widthcode = txtCarWidth.getText().toString();
                 lengthcode = txtCarLength.getText().toString();
                 guaZongZhong = etTrailerTotalWeight.getText().toString();
                 guaZaiZhong = etTrailerLoadWeight.getText().toString();
@@ -3106,7 +3104,7 @@ public class DriverActivity extends BaseActivity {
                     xingshiode = xingshiCode.getText().toString();
                     gongzuodanwei = etGongzuodanwei.getText().toString();
                     hightcode = txtCarHeight.getText().toString();
-                    weightcode = txtCarWidth.getText().toString();
+                    widthcode = txtCarWidth.getText().toString();
                     lengthcode = txtCarLength.getText().toString();
                     guaZongZhong = etTrailerTotalWeight.getText().toString();
                     guaZaiZhong = etTrailerLoadWeight.getText().toString();
@@ -3418,7 +3416,7 @@ public class DriverActivity extends BaseActivity {
                                 txtCarLength.setText(temp2[0]);
                                 lengthcode = temp2[0];
                                 txtCarWidth.setText(temp2[1]);
-                                weightcode = temp2[1];
+                                widthcode = temp2[1];
                                 txtCarHeight.setText(temp2[2]);
                                 hightcode = temp2[2];
                             }
@@ -3542,7 +3540,7 @@ public class DriverActivity extends BaseActivity {
         params.put("vehicleDTO.roadPermitNumberImg", daolujingyingImg);
 
         params.put("vehicleDTO.length", lengthcode);
-        params.put("vehicleDTO.width", weightcode);
+        params.put("vehicleDTO.width", widthcode);
         params.put("vehicleDTO.height", hightcode);
 
         params.put("issuingOrganizations", issuingOrganizations);
@@ -3682,7 +3680,7 @@ public class DriverActivity extends BaseActivity {
         params.put("vehicleDTO.roadPermitNumberImg", daolujingyingImg);
 
         params.put("vehicleDTO.length", lengthcode);
-        params.put("vehicleDTO.width", weightcode);
+        params.put("vehicleDTO.width", widthcode);
         params.put("vehicleDTO.height", hightcode);
 
         params.put("issuingOrganizations", issuingOrganizations);
