@@ -262,15 +262,15 @@ public class AddBusActivity extends BaseActivity {
     /**
      * 选择图片
      *
-     * @param phoryType 0 没有上传图片  1 已经上传图片
+     * @param photoType 0 没有上传图片  1 已经上传图片
      */
-    public void photoDialog(int phoryType) {
+    public void photoDialog(int photoType) {
         //自定义选择弹框的内容
         List<String> names = new ArrayList<>();
         names.add("拍照");
         names.add("相册");
-        // Positions follow the order of names, so case 2 can be chosen only when phoryType is 1.
-        if (phoryType == 1) {
+        // Positions follow the order of names, so case 2 can be chosen only when photoType is 1.
+        if (photoType == 1) {
             names.add("查看示例");
         }
         showphoroDialog(new SelectDialog.SelectDialogListener() {

@@ -68,7 +68,6 @@ public class MineAuthenActivity extends BaseActivity {
     @BindView(R.id.txt_xiazai)
     TextView txtXiazai;
     public static final int REQUEST_CODE_SELECT = 100;
-    boolean ischaek = false;
     String code;
     String type;
     String date;
@@ -283,10 +282,10 @@ public class MineAuthenActivity extends BaseActivity {
                 // The "查看示例" option is added only when an image exists, because until then tapping
                 // the image already shows the sample.
                 if (TextUtils.isEmpty(date)) {
-                    Dialog(0);
+                    photoDialog(0);
 
                 } else {
-                    Dialog(1);
+                    photoDialog(1);
                 }
 
 
@@ -311,14 +310,14 @@ public class MineAuthenActivity extends BaseActivity {
 
     /**
      * Item positions are fixed: 0 opens the camera, 1 the album and 2 the sample. Position 2
-     * exists only when dialog is 1.
+     * exists only when photoType is 1.
      */
-    public void Dialog(int dialog) {
+    public void photoDialog(int photoType) {
 
         List<String> names = new ArrayList<>();
         names.add("拍照");
         names.add("相册");
-        if (dialog == 1) {
+        if (photoType == 1) {
             names.add("查看示例");
         }
 
@@ -340,13 +339,13 @@ public class MineAuthenActivity extends BaseActivity {
                                 // item.
                                 ImagePicker.getInstance().setSelectLimit(1);
                                 Intent intent = new Intent(MineAuthenActivity.this, ImageGridActivity.class);
-                                intent.putExtra("TAKE", true);   // 是否是直接打开相机
+                                intent.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, true); // 是否是直接打开相机
                                 startActivityForResult(intent, REQUEST_CODE_SELECT);
                             }
                         } else {
                             ImagePicker.getInstance().setSelectLimit(1);
                             Intent intent = new Intent(MineAuthenActivity.this, ImageGridActivity.class);
-                            intent.putExtra("TAKE", true);   // 是否是直接打开相机
+                            intent.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, true); // 是否是直接打开相机
                             startActivityForResult(intent, REQUEST_CODE_SELECT);
                         }
                         break;
