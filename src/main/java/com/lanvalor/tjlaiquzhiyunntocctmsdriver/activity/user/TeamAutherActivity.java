@@ -121,7 +121,7 @@ public class TeamAutherActivity extends BaseActivity {
 
     private Thread mThread;
     private List<ProvinceModel> lisdata;
-    private ArrayList<String> optionsa1Items = new ArrayList<>();
+    private ArrayList<String> options1Items = new ArrayList<>();
     private ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<String>>> options3Items = new ArrayList<>();
     private static final int MSG_LOAD_DATA = 0x0001;
@@ -223,18 +223,12 @@ public class TeamAutherActivity extends BaseActivity {
             String code = data.getStringExtra("code");
             String path = data.getStringExtra("bean");
             if ("0".equals(code)) {
-                OcrBean ocrBean = (OcrBean) data.getSerializableExtra("ocrBean");
-                if (ocrBean != null) {
-                    ocrBean.getData();
-                }
                 zheng_img = path;
                 tv_zheng.setText("身份证人像面照片已上传");
                 tv_zheng.setTextColor(getResources().getColor(R.color.tx_color));
             } else if ("1".equals(code)) {
-                OcrBean ocrBean = (OcrBean) data.getSerializableExtra("ocrBean");
                 ying_img = path;
             } else if ("2".equals(code)) {
-                OcrBean ocrBean = (OcrBean) data.getSerializableExtra("ocrBean");
                 daolu_img = path;
             } else if ("3".equals(code)) {
                 OcrBean ocrBean = (OcrBean) data.getSerializableExtra("ocrBean");
@@ -275,18 +269,18 @@ public class TeamAutherActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String tx = optionsa1Items.get(options1)
+                String tx = options1Items.get(options1)
                         + options2Items.get(options1).get(options2)
                         + options3Items.get(options1).get(options2).get(options3);
 
-                // This relies on lisdata and optionsa1Items sharing indices. Both are filled in
+                // This relies on lisdata and options1Items sharing indices. Both are filled in
                 // the same loop, in the same order.
                 pro_code = lisdata.get(options1).getCode();
                 city_code = lisdata.get(options1).getCityList().get(options2).getCode();
                 // The county value is taken from the district's zipcode field, not from a code
                 // field. It is sent as countyCode on submit.
                 county_code = lisdata.get(options1).getCityList().get(options2).getDistrictList().get(options3).getZipcode();
-                pro_name = optionsa1Items.get(options1);
+                pro_name = options1Items.get(options1);
                 city_name = options2Items.get(options1).get(options2);
                 county_name = options3Items.get(options1).get(options2).get(options3);
                 address.setText(tx);
@@ -297,7 +291,7 @@ public class TeamAutherActivity extends BaseActivity {
                 .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
                 .build();
 
-        pvOptions.setPicker(optionsa1Items, options2Items, options3Items);
+        pvOptions.setPicker(options1Items, options2Items, options3Items);
         pvOptions.show();
     }
 
@@ -332,7 +326,7 @@ public class TeamAutherActivity extends BaseActivity {
                 String pro = Constant.getAllAddressBean();
                 lisdata = GsonUtil.gsonIntance().gsonToBean(pro, AllAddressBean.class).getData().getRecords();
                 for (int i = 0; i < lisdata.size(); i++) {
-                    optionsa1Items.add(lisdata.get(i).getName());
+                    options1Items.add(lisdata.get(i).getName());
                     ArrayList<String> options2Items_01 = new ArrayList<>();
                     ArrayList<ArrayList<String>> options3Items_01 = new ArrayList<>();
                     // A province with no cities gets one placeholder city holding one placeholder
