@@ -1379,12 +1379,12 @@ public class DriverActivity extends BaseActivity {
                 getAddress();
                 return;
             }
-            String address = Constant.getAllAddressBean();
-            AllAddressBean b = GsonUtil.gsonIntance().gsonToBean(address, AllAddressBean.class);
+            String addressJson = Constant.getAllAddressBean();
+            AllAddressBean addressBean = GsonUtil.gsonIntance().gsonToBean(addressJson, AllAddressBean.class);
 
             // lisdata is replaced by the parsed records, and the loop below also writes
             // placeholder entries back into these models.
-            lisdata= b.getData().getRecords();
+            lisdata= addressBean.getData().getRecords();
             for (int i = 0; i < lisdata.size(); i++) {// 遍历省份
                 options1Items.add(lisdata.get(i).getName());
                 ArrayList<String> options2Items01 = new ArrayList<>();//该省的城市列表（市/区）
@@ -1468,12 +1468,12 @@ public class DriverActivity extends BaseActivity {
            @Override
            public void onTransformSuccess(String response) {
                try {
-                   JSONObject obj = new JSONObject(response);
-                   BusStyleBean b = GsonUtil.gsonIntance().gsonToBean(obj.toString(), BusStyleBean.class);
+                   JSONObject jsonObject = new JSONObject(response);
+                   BusStyleBean styleBean = GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(), BusStyleBean.class);
                    // Only the first entry of data is read. If its dictList is null, no picker is
                    // built and the lists stay empty.
-                   if (b.getData().get(0).getDictList() != null) {
-                       for (BusStyleBean.DataBean.DictListBean templist : b.getData().get(0).getDictList()) {
+                   if (styleBean.getData().get(0).getDictList() != null) {
+                       for (BusStyleBean.DataBean.DictListBean templist : styleBean.getData().get(0).getDictList()) {
                            String name = templist.getName();
 
                            String code = templist.getCode();
@@ -1511,12 +1511,12 @@ public class DriverActivity extends BaseActivity {
             @Override
             public void onTransformSuccess(String response) {
                 try {
-                    JSONObject obj = new JSONObject(response);
-                    BusStyleBean b = GsonUtil.gsonIntance().gsonToBean(obj.toString(), BusStyleBean.class);
+                    JSONObject jsonObject = new JSONObject(response);
+                    BusStyleBean styleBean = GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(), BusStyleBean.class);
                     // The same parallel name/code layout is used here. The picker is built only
                     // after the whole list is loaded.
-                    if (b.getData().get(0).getDictList() != null) {
-                        for (BusStyleBean.DataBean.DictListBean templist : b.getData().get(0).getDictList()) {
+                    if (styleBean.getData().get(0).getDictList() != null) {
+                        for (BusStyleBean.DataBean.DictListBean templist : styleBean.getData().get(0).getDictList()) {
                             String name = templist.getName();
 
                             String code = templist.getCode();
@@ -1549,10 +1549,10 @@ public class DriverActivity extends BaseActivity {
             @Override
             public void onTransformSuccess(String response) {
                 try {
-                    JSONObject obj = new JSONObject(response);
-                    BusStyleBean b = GsonUtil.gsonIntance().gsonToBean(obj.toString(), BusStyleBean.class);
-                    if (b.getData().get(0).getDictList() != null) {
-                        for (BusStyleBean.DataBean.DictListBean templist : b.getData().get(0).getDictList()) {
+                    JSONObject jsonObject = new JSONObject(response);
+                    BusStyleBean styleBean = GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(), BusStyleBean.class);
+                    if (styleBean.getData().get(0).getDictList() != null) {
+                        for (BusStyleBean.DataBean.DictListBean templist : styleBean.getData().get(0).getDictList()) {
                             String name = templist.getName();
                             String code = templist.getCode();
                             listVehicleEnergyType.add(name);
@@ -1583,12 +1583,12 @@ public class DriverActivity extends BaseActivity {
             @Override
             public void onTransformSuccess(String response) {
                 try {
-                    JSONObject obj = new JSONObject(response);
-                    BusStyleBean b = GsonUtil.gsonIntance().gsonToBean(obj.toString(), BusStyleBean.class);
+                    JSONObject jsonObject = new JSONObject(response);
+                    BusStyleBean styleBean = GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(), BusStyleBean.class);
                     // One response fills two pairs of parallel lists with identical entries. The
                     // type picker gets its own copy, and the "Old" pair keeps the full list.
-                    if (b.getData().get(0).getDictList() != null) {
-                        for (BusStyleBean.DataBean.DictListBean templist : b.getData().get(0).getDictList()) {
+                    if (styleBean.getData().get(0).getDictList() != null) {
+                        for (BusStyleBean.DataBean.DictListBean templist : styleBean.getData().get(0).getDictList()) {
                             String name = templist.getName();
                             String code = templist.getCode();
                             listLeixingData.add(name);
@@ -3405,20 +3405,20 @@ public class DriverActivity extends BaseActivity {
                         }
 
                         if (!TextUtils.isEmpty((ocrBean.getData().getGabarite())) && !"无".equals(ocrBean.getData().getGabarite())) {
-                            String temp1 = ocrBean.getData().getGabarite().replace("m", "");
-                            String[] temp2 = temp1.split("X");
+                            String gabarite = ocrBean.getData().getGabarite().replace("m", "");
+                            String[] sizes = gabarite.split("X");
                             // Dimensions are applied only when the text splits into exactly three
                             // parts, read as length, width and height. Every "m" is removed first,
                             // so "4200X1800X2000mm" becomes "4200X1800X2000" and yields 4200, 1800
                             // and 2000. A lowercase "x" separator or a missing part leaves all
                             // three fields and their codes unchanged.
-                            if (temp2.length == 3) {
-                                txtCarLength.setText(temp2[0]);
-                                lengthcode = temp2[0];
-                                txtCarWidth.setText(temp2[1]);
-                                widthcode = temp2[1];
-                                txtCarHeight.setText(temp2[2]);
-                                hightcode = temp2[2];
+                            if (sizes.length == 3) {
+                                txtCarLength.setText(sizes[0]);
+                                lengthcode = sizes[0];
+                                txtCarWidth.setText(sizes[1]);
+                                widthcode = sizes[1];
+                                txtCarHeight.setText(sizes[2]);
+                                hightcode = sizes[2];
                             }
                         }
 
