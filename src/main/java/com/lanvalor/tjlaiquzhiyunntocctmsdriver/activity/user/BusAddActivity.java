@@ -435,14 +435,14 @@ public class BusAddActivity extends BaseActivity {
                     toast("请上传车辆行驶证副页背面照片");
                 } else if (driverFieldFromBean.getData().getRoadTransportCertificateDeputyPageImg() == 1 && TextUtils.isEmpty(roadTransportCertificateDeputyPageImg)) {
                     toast("请上传道路运输证副页照片");
-                } else if ("1".equals(job) && (driverFieldFromBean.getData().getTrailerVehicleLicenseImg() == 1 && TextUtils.isEmpty(sijiImg)
+                } else if ("1".equals(guache) && (driverFieldFromBean.getData().getTrailerVehicleLicenseImg() == 1 && TextUtils.isEmpty(sijiImg)
                         || driverFieldFromBean.getData().getTrailerRoadTransportCertificateImg() == 1 && TextUtils.isEmpty(congyeImg)
                         || driverFieldFromBean.getData().getTrailerVehicleImg() == 1 && TextUtils.isEmpty(newguaImg)
                         || driverFieldFromBean.getData().getTrailerVehicleLicenseDeputyPageImg() == 1 && TextUtils.isEmpty(trailerVehicleLicenseDeputyPageImg)
                         || driverFieldFromBean.getData().getTrailerVehicleLicenseDeputyPageBackImg() == 1 && TextUtils.isEmpty(trailerVehicleLicenseDeputyPageBackImg)
                         || driverFieldFromBean.getData().getTrailerRoadTransportCertificateDeputyPageImg() == 1 && TextUtils.isEmpty(trailerRoadTransportCertificateDeputyPageImg))) {
                     toast("请完善挂车信息");
-                } else if ("1".equals(job) && driverFieldFromBean.getData().getTrailerNum() == 1 && (!AppUtils.isCarNumberNO(trailerNum))) {
+                } else if ("1".equals(guache) && driverFieldFromBean.getData().getTrailerNum() == 1 && (!AppUtils.isCarNumberNO(trailerNum))) {
                     toast("挂车车辆牌照格式输入不正确");
                 } else {
                     // Disabling the button stops a second post while the request is running. It is
@@ -687,7 +687,7 @@ public class BusAddActivity extends BaseActivity {
     /**
      * Also decides whether submit checks trailer photos and the trailer plate.
      */
-    String job = "0";//是否有挂车：1 是，0 否
+    String guache = "0";//是否有挂车：1 是，0 否
     String zhengImg, congyeImg, fanImg, sijiImg, jiashiImg,trailerRoadTransportCertificateDeputyPageImg,
             vehicleLicenseDeputyPageBackImg,roadTransportCertificateDeputyPageImg;//道路运输证正页照片,挂车道路运输证正页照片,车辆照片,挂车行驶证正页照片,行驶证正页照片,挂车道路运输证副页照片,行驶证副页背面照片,道路运输证副页照片
     String newguaImg, daoluImg, guakaoxieyiImg,trailerVehicleLicenseDeputyPageImg,vehicleLicenseDeputyPageImg,
@@ -779,13 +779,13 @@ public class BusAddActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     llYincang.setVisibility(View.VISIBLE);
-                    job = "1";
+                    guache = "1";
                     txtTotalWeightName.setText("车头整备质量（kg）");
                     txtLoadWeightName.setText("准牵引总质量（kg）");
 
                 } else {
                     llYincang.setVisibility(View.GONE);
-                    job = "0";
+                    guache = "0";
                     txtTotalWeightName.setText("车辆总质量（kg）");
                     txtLoadWeightName.setText("核定载质量（kg）");
                 }
@@ -1297,7 +1297,7 @@ public class BusAddActivity extends BaseActivity {
         map.put("loadWeight", zaizhongCode);//核定载质量kg
         map.put("vehicleLicenseDueDate", xingTime);//行驶证有效期
         map.put("roadTransportCertificateDate", daoTime);//道路运输证有效期
-        map.put("isHasTrailer", job);//是否有挂车: 1(是) , 0 (否)
+        map.put("isHasTrailer", guache);//是否有挂车: 1(是) , 0 (否)
         map.put("vehicleLicenseImg", jiashiImg);//行驶证正页照片
         map.put("roadTransportCertificateImg", zhengImg);//道路运输证正页照片
         map.put("vehicleImg", fanImg);//车辆照片
@@ -1681,7 +1681,7 @@ public class BusAddActivity extends BaseActivity {
 
                     // This callback runs after onCreate has attached the checkbox listeners. So
                     // the setChecked calls below also fire those listeners when the state changes,
-                    // updating job, isgaokaoyes and the weight labels. The vehicle is fetched only
+                    // updating guache, isgaokaoyes and the weight labels. The car is fetched only
                     // at this point, so the required-field flags are already set before the form
                     // fills.
                     if (!TextUtils.isEmpty(buscode)) {
@@ -1693,7 +1693,7 @@ public class BusAddActivity extends BaseActivity {
                         isgaokaoyes = 1;
                         checkGuakaoYes.setChecked(true);
                         checkGuakaoNo.setChecked(false);
-                        job = "1";
+                        guache = "1";
                         checkGuache.setChecked(true);
                         llYincang.setVisibility(View.VISIBLE);
                     }
@@ -1751,11 +1751,11 @@ public class BusAddActivity extends BaseActivity {
                         // Any value other than 0 counts as having a trailer. The trailer plate is
                         // filled only in that case.
                         if (infoBean.getData().getIsHasTrailer() == 0) {
-                            job = "0";
+                            guache = "0";
                             checkGuache.setChecked(false);
                             llYincang.setVisibility(View.GONE);
                         } else {
-                            job = "1";
+                            guache = "1";
                             checkGuache.setChecked(true);
                             llYincang.setVisibility(View.VISIBLE);
                             etChepai.setText(infoBean.getData().getTrailerNum());
