@@ -42,7 +42,7 @@ import org.json.JSONObject;
 public class TeamAuActivity extends BaseActivity {
     ImageView img;
     String code;
-    String date;
+    String imageUrl;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,12 +50,12 @@ public class TeamAuActivity extends BaseActivity {
         setContentView(R.layout.activity_photo);
         setTitle("图片上传");
         code = getIntent().getStringExtra("CODE");
-        date = getIntent().getStringExtra("img");
+        imageUrl = getIntent().getStringExtra("img");
         img = findViewById(R.id.img);
         findViewById(R.id.txt_shili).setVisibility(View.GONE);
         findViewById(R.id.txt_xiazai).setVisibility(View.GONE);
-        if (!TextUtils.isEmpty(date)) {
-            GlideUtils.loadImageView(this, date, R.mipmap.xiangji, img);
+        if (!TextUtils.isEmpty(imageUrl)) {
+            GlideUtils.loadImageView(this, imageUrl, R.mipmap.xiangji, img);
         }
         findViewById(R.id.sure).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -90,7 +90,7 @@ public class TeamAuActivity extends BaseActivity {
                 .execute(new MyStringCallback() {
                     @Override
                     public void onTransformSuccess(String s) throws JSONException {
-                        date = new JSONObject(s).getString("data");
+                        imageUrl = new JSONObject(s).getString("data");
                         file.delete();
                         getOcr();
                     }
@@ -105,7 +105,7 @@ public class TeamAuActivity extends BaseActivity {
 
     private void getOcr() {
         Map<String, String> params = new HashMap<>();
-        params.put("image", date);
+        params.put("image", imageUrl);
         params.put("ocrType", "3".equals(code) ? "ocrIdidentityCardFrontBack" : "ocrIdidentityCardFront");
         OkgoUtils.get(HttpPath.OCR, params, new MyStringCallback() {
             @Override
@@ -124,7 +124,7 @@ public class TeamAuActivity extends BaseActivity {
         loading(false);
         toast("上传成功");
         Intent intent = new Intent();
-        intent.putExtra("bean", date);
+        intent.putExtra("bean", imageUrl);
         intent.putExtra("code", code);
         intent.putExtra("ocrBean", ocrBean);
         setResult(RESULT_OK, intent);
