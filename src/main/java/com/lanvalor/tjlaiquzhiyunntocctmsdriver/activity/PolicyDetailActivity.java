@@ -35,12 +35,12 @@ public class PolicyDetailActivity extends BaseActivity {
         findViewById(R.id.txt_xiazai).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                downLoadDatabase();
+                downLoadPdf();
             }
         });
     }
 
-    private void downLoadDatabase() {
+    private void downLoadPdf() {
         loading(true);
         Date date = new Date();
         // The file is named after the current time to the second, so two downloads in the same

@@ -185,7 +185,7 @@ public class AddBusActivity extends BaseActivity {
      * Saves the owner declaration template PDF under LaiQuDriver/pdf on external storage. The file
      * name is the current time in the pattern yyyy-MM-dd_HH-mm-ss followed by the template title.
      */
-    private void downLoadDatabase() {
+    private void downLoadPdf() {
         loading(true);
         Date currentTime = new Date();
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss");
@@ -234,7 +234,7 @@ public class AddBusActivity extends BaseActivity {
                 }
                 break;
             case R.id.txt_xiazai:
-                downLoadDatabase();
+                downLoadPdf();
                 break;
             case R.id.sure:
                 // The mode tells photoDialog whether to add the sample entry. That entry is
@@ -251,7 +251,7 @@ public class AddBusActivity extends BaseActivity {
     /**
      * Shows the dialog only while the activity is not finishing, but returns it either way.
      */
-    private SelectDialog showphoroDialog(SelectDialog.SelectDialogListener listener, List<String> names) {
+    private SelectDialog showPhotoDialog(SelectDialog.SelectDialogListener listener, List<String> names) {
         SelectDialog dialog = new SelectDialog(this, R.style.transparentFrameWindowStyle, listener, names);
         if (!this.isFinishing()) {
             dialog.show();
@@ -273,7 +273,7 @@ public class AddBusActivity extends BaseActivity {
         if (photoType == 1) {
             names.add("查看示例");
         }
-        showphoroDialog(new SelectDialog.SelectDialogListener() {
+        showPhotoDialog(new SelectDialog.SelectDialogListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 switch (position) {

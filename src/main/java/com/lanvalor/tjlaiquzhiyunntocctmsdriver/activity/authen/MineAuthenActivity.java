@@ -213,7 +213,7 @@ public class MineAuthenActivity extends BaseActivity {
     /**
      * 下载车主声明模板
      */
-    private void downLoadDatabase() {
+    private void downLoadPdf() {
         loading(true);
         Date now = new Date();
         String format = "yyyy-MM-dd HH-mm-ss";
@@ -257,7 +257,7 @@ public class MineAuthenActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.txt_xiazai:
-                downLoadDatabase();
+                downLoadPdf();
                 break;
             case R.id.img:
                 // While nothing is uploaded, tapping the image opens the sample. Otherwise it
@@ -296,7 +296,7 @@ public class MineAuthenActivity extends BaseActivity {
     /**
      * 显示选择对话框
      */
-    private SelectDialog showphoroDialog(SelectDialog.SelectDialogListener listener,
+    private SelectDialog showPhotoDialog(SelectDialog.SelectDialogListener listener,
                                          List<String> imglist) {
         SelectDialog dialog = new SelectDialog(this, R.style.transparentFrameWindowStyle,
                 listener, imglist);
@@ -321,7 +321,7 @@ public class MineAuthenActivity extends BaseActivity {
             names.add("查看示例");
         }
 
-        showphoroDialog(new SelectDialog.SelectDialogListener() {
+        showPhotoDialog(new SelectDialog.SelectDialogListener() {
 
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
