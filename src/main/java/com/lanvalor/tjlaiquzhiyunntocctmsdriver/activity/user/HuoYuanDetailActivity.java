@@ -149,7 +149,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
     LinearLayout llBoatName;
 
     Integer orderSource;
-    String bar;
+    String orderCode;
 
     @BindView(R.id.juli)
     TextView juli;
@@ -217,9 +217,9 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
 
         // This code is the path suffix of the detail request and the mainOrderCode sent with every
         // submit.
-        bar = getIntent().getStringExtra("code");
+        orderCode = getIntent().getStringExtra("code");
         myResultCode = getIntent().getStringExtra("myResultCode");
-        initData(bar);
+        initData(orderCode);
 
         // The car-count and price fields get their watchers here. The quantity field's watcher is
         // chosen only after the detail loads, because it depends on the goods unit.
@@ -325,7 +325,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
             case R.id.txt_cheak_baojia: {//查看报价列表
                 Intent intent = new Intent(HuoYuanDetailActivity.this, CheckBaoJiaActivity.class);
                 intent.putExtra("branchCode", branchCode);
-                intent.putExtra("mainOrderCode", bar);
+                intent.putExtra("mainOrderCode", orderCode);
                 startActivity(intent);
                 break;
             }
@@ -414,7 +414,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
                     hosturl = "http://dev-tunnel.example:12130";
                 }
                 // The order code goes in the query string of the route page.
-                intent.putExtra("tupian", hosturl + "/admin/#/enclosure?orderCode=" + bar);
+                intent.putExtra("tupian", hosturl + "/admin/#/enclosure?orderCode=" + orderCode);
                 intent.putExtra("title", "查看路线");
                 intent.putExtra("flag", 5);
                 intent.putExtra("slat", slat);
@@ -510,7 +510,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
         loading(true);
 
         HashMap<String, String> map = new HashMap<>();
-        map.put(stringMainOrderCode, bar);
+        map.put(stringMainOrderCode, orderCode);
         map.put(stringLongitude, String.valueOf(longitude));
         map.put(stringLatitude, String.valueOf(latitude));
         OkgoUtils.post(HttpPath.du, map, new MyStringTestback() {
@@ -543,7 +543,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
         map.put("bidCount", bidCount);
         map.put(stringBidPrice, bidPrice);
         map.put(stringArrivalTime, arrivalTime);
-        map.put(stringMainOrderCode, bar);
+        map.put(stringMainOrderCode, orderCode);
         map.put(stringLongitude, String.valueOf(longitude));
         map.put(stringLatitude, String.valueOf(latitude));
 
@@ -575,7 +575,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
         map.put("bidCount", bidCount);
         map.put(stringBidPrice, bidPrice);
         map.put(stringArrivalTime, arrivalTime);
-        map.put(stringMainOrderCode, bar);
+        map.put(stringMainOrderCode, orderCode);
         map.put(stringLongitude, String.valueOf(longitude));
         map.put(stringLatitude, String.valueOf(latitude));
 
@@ -606,7 +606,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
 
         HashMap<String, String> map = new HashMap<>();
         map.put(stringBidPrice, bidPrice);
-        map.put(stringMainOrderCode, bar);
+        map.put(stringMainOrderCode, orderCode);
         map.put(stringArrivalTime, arrivalTime);
         map.put(stringLongitude, String.valueOf(longitude));
         map.put(stringLatitude, String.valueOf(latitude));
@@ -637,7 +637,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
         HashMap<String, String> map = new HashMap<>();
         map.put("bidWeight", bidWeight);
         map.put(stringBidPrice, bidPrice);
-        map.put(stringMainOrderCode, bar);
+        map.put(stringMainOrderCode, orderCode);
         map.put(stringArrivalTime, arrivalTime);
         map.put(stringLongitude, String.valueOf(longitude));
         map.put(stringLatitude, String.valueOf(latitude));
@@ -670,7 +670,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
 
         HashMap<String, String> map = new HashMap<>();
         map.put("coalNumber", coalNumber);
-        map.put(stringMainOrderCode, bar);
+        map.put(stringMainOrderCode, orderCode);
         map.put(stringLongitude, String.valueOf(longitude));
         map.put(stringLatitude, String.valueOf(latitude));
         OkgoUtils.post(HttpPath.du_item, map, new MyStringTestback() {
@@ -700,7 +700,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
         HashMap<String, String> map = new HashMap<>();
         map.put("perWeight", perWeight);
         map.put("coalNumber", coalNumber);
-        map.put(stringMainOrderCode, bar);
+        map.put(stringMainOrderCode, orderCode);
         map.put(stringLongitude, String.valueOf(longitude));
         map.put(stringLatitude, String.valueOf(latitude));
         OkgoUtils.post(HttpPath.du_item, map, new MyStringTestback() {
@@ -734,7 +734,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
 
         HashMap<String, String> map = new HashMap<>();
         map.put("perWeight", perWeight);
-        map.put(stringMainOrderCode, bar);
+        map.put(stringMainOrderCode, orderCode);
         map.put(stringLongitude, String.valueOf(longitude));
         map.put(stringLatitude, String.valueOf(latitude));
         OkgoUtils.post(HttpPath.du, map, new MyStringTestback() {
