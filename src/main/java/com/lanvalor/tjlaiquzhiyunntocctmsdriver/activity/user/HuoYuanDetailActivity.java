@@ -61,7 +61,7 @@ import org.json.JSONObject;
 
 /**
  * Shows the listing loaded for the intent's code and lets the user take it or quote on it. Which
- * inputs appear and which request a submit sends depends on the mode in num, which initData sets
+ * inputs appear and which request a submit sends depends on submitMode, which initData sets
  * once the detail arrives.
  */
 public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickListener {
@@ -297,7 +297,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
      * price and time, 4 price and time, 5 cars, price and time, 6 no input, 10 all four. It stays
      * 0 until the detail load assigns a mode.
      */
-    int num = 0;
+    int submitMode = 0;
     /**
      * Always two decimals: 12.5 formats as "12.50" and 3 as "3.00".
      */
@@ -311,7 +311,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
 
     /**
      * One handler serves every bound click. The sure and txt_submit_baojia buttons share the
-     * submit branch, so both follow the mode in num.
+     * submit branch, so both follow submitMode.
      */
     @Override
     @OnClick({R.id.back, R.id.lay_go_loadinggood, R.id.lay_go_unloadinggood, R.id.lay_go_map,
@@ -342,7 +342,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
                 priceText = etPrice.getText().toString();
                 // Each mode checks only the inputs that initData made visible for it. An empty
                 // required field shows a toast and sends nothing.
-                if (num == 0) {
+                if (submitMode == 0) {
                     if (numText.isEmpty()) {
                         toast("请填写数量");
                     } else {
@@ -352,7 +352,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
                         sure.setClickable(false);
                         indata(numText);
                     }
-                } else if (num == 1) {
+                } else if (submitMode == 1) {
                     if (!numText.isEmpty() && !cheText.isEmpty()) {
                         sure.setClickable(false);
                         inidata(numText, cheText);
@@ -360,14 +360,14 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
                         toast(stringTishi);
                     }
 
-                } else if (num == 2) {
+                } else if (submitMode == 2) {
                     if (cheText.isEmpty()) {
                         toast("请填写车数");
                     } else {
                         sure.setClickable(false);
                         insiji(cheText);
                     }
-                } else if (num == 3) {
+                } else if (submitMode == 3) {
                     // timeTest stays "" until a time is picked, so an empty value means no time
                     // was chosen.
                     if ("".equals(timeTest) || numText.isEmpty() || priceText.isEmpty()) {
@@ -376,14 +376,14 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
                         txtSubmitBaojia.setClickable(false);
                         yunxu(timeTest, numText, priceText);
                     }
-                } else if (num == 4) {
+                } else if (submitMode == 4) {
                     if (priceText.isEmpty() || "".equals(timeTest)) {
                         toast(stringTishi);
                     } else {
                         txtSubmitBaojia.setClickable(false);
                         xu(timeTest, priceText);
                     }
-                } else if (num == 5) {
+                } else if (submitMode == 5) {
                     if ("".equals(timeTest) || cheText.isEmpty() || priceText.isEmpty()) {
                         toast(stringTishi);
                     } else {
@@ -391,7 +391,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
                         yun(timeTest, cheText, priceText);
 
                     }
-                } else if (num == 6) {//无需填写，直接接单
+                } else if (submitMode == 6) {//无需填写，直接接单
                     sure.setClickable(false);
                     dada();
                 } else {//数量、车数、报价和时间都要填写
@@ -864,8 +864,8 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Loads the detail by code, fills the labels, and sets num and the input visibility. A
-     * JSONException is only printed: the views keep their layout defaults and num stays 0.
+     * Loads the detail by code, fills the labels, and sets submitMode and the input visibility. A
+     * JSONException is only printed: the views keep their layout defaults and submitMode stays 0.
      */
     private void initData(String code) {
         loading(true);
@@ -1121,26 +1121,26 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
                         if ("0".equals(baojia)) {//不可报价
                             if ("0".equals(fenlei)) {
                                 if ("0".equals(type)) {//单量
-                                    num = 0;
+                                    submitMode = 0;
                                     tvBian.setText("接单");
                                     llNum.setVisibility(View.VISIBLE);
                                 } else if ("1".equals(type)) {//批量
-                                    num = 1;
+                                    submitMode = 1;
                                     tvBian.setText("批量接单");
                                     llNum.setVisibility(View.VISIBLE);
                                     llChe.setVisibility(View.VISIBLE);
                                 } else {
                                     // Any other type hides the whole input area, so nothing can be
-                                    // submitted. num stays 0.
+                                    // submitted. submitMode stays 0.
                                     quanLl.setVisibility(View.GONE);
                                 }
                             } else {
                                 if ("0".equals(type)) {//单量
-                                    num = 6;
+                                    submitMode = 6;
                                     tvBian.setText("接单");
                                     quanLl.setVisibility(View.VISIBLE);
                                 } else if ("1".equals(type)) {//批量
-                                    num = 2;
+                                    submitMode = 2;
                                     tvBian.setText("批量接单");
                                     llChe.setVisibility(View.VISIBLE);
                                 } else {
@@ -1154,7 +1154,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
                             sure.setVisibility(View.GONE);
                             if (fenlei.equals("0")) {
                                 if (type.equals("0")) {//单量
-                                    num = 3;
+                                    submitMode = 3;
                                     tvBian.setText("报价承运");
                                     llNum.setVisibility(View.VISIBLE);
                                     llPrice.setVisibility(View.VISIBLE);
@@ -1163,7 +1163,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
                                 } else if ("1".equals(type)) {//批量
                                     // Mode 10 has no branch of its own in onClick. It falls to the
                                     // final else, which requires quantity, cars, price and time.
-                                    num = 10;
+                                    submitMode = 10;
                                     tvBian.setText("批量报价");
                                     llChe.setVisibility(View.VISIBLE);
                                     llNum.setVisibility(View.VISIBLE);
@@ -1175,13 +1175,13 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
                                 }
                             } else {
                                 if ("0".equals(type)) {//单量
-                                    num = 4;
+                                    submitMode = 4;
                                     tvBian.setText("报价承运");
                                     llPrice.setVisibility(View.VISIBLE);
                                     layyunfei.setVisibility(View.GONE);
                                     llTime.setVisibility(View.VISIBLE);
                                 } else if ("1".equals(type)) {//批量
-                                    num = 5;
+                                    submitMode = 5;
                                     tvBian.setText("批量报价");
                                     llChe.setVisibility(View.VISIBLE);
                                     llPrice.setVisibility(View.VISIBLE);
