@@ -772,7 +772,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
 
         View parent = LayoutInflater.from(this).inflate(R.layout.activity_huoyuan_detail, null);
         final View layout = ((LayoutInflater) this
-                .getSystemService("layout_inflater")).inflate(R.layout.activity_queding_zk,
+                .getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.activity_queding_zk,
                 null);
         LinearLayout txt_cha = (LinearLayout) layout.findViewById(R.id.cancle);
 
@@ -815,9 +815,8 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
 
             }
         });
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The final true makes the popup
-        // focusable.
-        popupWindow = new PopupWindow(layout, -1, -2, true);
+        // The final true makes the popup focusable.
+        popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setFocusable(true);
         WindowManager.LayoutParams params = getWindow().getAttributes();
         // An alpha of 1.0 leaves the screen behind the popup undimmed.
