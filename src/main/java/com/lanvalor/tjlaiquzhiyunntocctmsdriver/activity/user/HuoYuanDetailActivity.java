@@ -774,14 +774,13 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
         final View layout = ((LayoutInflater) this
                 .getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.activity_queding_zk,
                 null);
-        LinearLayout txt_cha = (LinearLayout) layout.findViewById(R.id.cancle);
+        LinearLayout cancel = (LinearLayout) layout.findViewById(R.id.cancle);
 
-        // This local shadows the sure field. It is the popup's confirm button, not the screen's
-        // submit button.
-        LinearLayout sure = (LinearLayout) layout.findViewById(R.id.sure);
+        // The popup's confirm button, not the screen's submit button.
+        LinearLayout confirm = (LinearLayout) layout.findViewById(R.id.sure);
 
 
-        txt_cha.setOnClickListener(new View.OnClickListener() {
+        cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppUtils.hideKeyboardFrom(HuoYuanDetailActivity.this, layout);
@@ -792,7 +791,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
             }
         });
 
-        sure.setOnClickListener(new View.OnClickListener() {
+        confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 toast(msg);
