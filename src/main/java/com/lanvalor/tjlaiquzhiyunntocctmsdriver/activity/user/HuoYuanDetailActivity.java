@@ -822,7 +822,6 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
         params.alpha = 1.0f;
         getWindow().setAttributes(params);
         popupWindow.setBackgroundDrawable(new BitmapDrawable(null, ""));
-        WindowManager windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
 
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         popupWindow.setOutsideTouchable(true);
@@ -844,8 +843,6 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
                 }
             }
         });
-        int xPos = windowManager.getDefaultDisplay().getWidth() / 2
-                - popupWindow.getWidth() / 2;
         //显示位置
         popupWindow.showAtLocation(parent, Gravity.CENTER, 0, 0);
         //消失监听
