@@ -350,12 +350,12 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
                         // pending. Every error callback enables it again, and success closes the
                         // screen.
                         sure.setClickable(false);
-                        indata(numText);
+                        takeOrderByWeight(numText);
                     }
                 } else if (submitMode == 1) {
                     if (!numText.isEmpty() && !cheText.isEmpty()) {
                         sure.setClickable(false);
-                        inidata(numText, cheText);
+                        takeOrderByWeightAndCars(numText, cheText);
                     } else {
                         toast(stringTishi);
                     }
@@ -365,7 +365,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
                         toast("请填写车数");
                     } else {
                         sure.setClickable(false);
-                        insiji(cheText);
+                        takeOrderByCars(cheText);
                     }
                 } else if (submitMode == 3) {
                     // timeTest stays "" until a time is picked, so an empty value means no time
@@ -393,7 +393,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
                     }
                 } else if (submitMode == 6) {//无需填写，直接接单
                     sure.setClickable(false);
-                    dada();
+                    takeOrder();
                 } else {//数量、车数、报价和时间都要填写
                     // Reached for mode 10 and for any value not listed above. All four inputs are
                     // required.
@@ -506,7 +506,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
      * Mode 6 takes the order with no input: only the order code and current coordinates are sent.
      * On success the caller gets 9988 and the screen closes.
      */
-    private void dada() {
+    private void takeOrder() {
         loading(true);
 
         HashMap<String, String> map = new HashMap<>();
@@ -665,7 +665,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
     /**
      * Mode 2 sends the car count as coalNumber to du_item.
      */
-    private void insiji(String coalNumber) {
+    private void takeOrderByCars(String coalNumber) {
         loading(true);
 
         HashMap<String, String> map = new HashMap<>();
@@ -694,7 +694,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
     /**
      * Mode 1 sends quantity as perWeight and the car count as coalNumber, both to du_item.
      */
-    private void inidata(String perWeight, String coalNumber) {
+    private void takeOrderByWeightAndCars(String perWeight, String coalNumber) {
         loading(true);
 
         HashMap<String, String> map = new HashMap<>();
@@ -728,7 +728,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
      * Mode 0 sends only quantity as perWeight. This is the only submit whose success reply can
      * open a popup instead of closing the screen.
      */
-    private void indata(String perWeight) {
+    private void takeOrderByWeight(String perWeight) {
 
         loading(true);
 
