@@ -51,7 +51,7 @@ public class HomeCargoOwnerAdapter extends BaseQuickAdapter<ShipmentBean.DataBea
     /**
      * Dials the given number through AppUtils.call using the adapter's context.
      */
-    private void takePhotoRequestPermission(String phone) {
+    private void callPhone(String phone) {
         AppUtils.call(context, phone);
     }
 }

@@ -209,7 +209,7 @@ public class HomeForumAdapter extends BaseAdapter<OrderBean.DataBean.RecordsBean
                 if (TextUtils.isEmpty(MyPreferenceManager.getString("token", ""))) {
                     Toast.makeText(context, "请先登录", Toast.LENGTH_SHORT).show();
                 } else {
-                    takePhotoRequestPermission(bean.getShipperPhone());
+                    callPhone(bean.getShipperPhone());
                 }
             }
         });
@@ -218,8 +218,8 @@ public class HomeForumAdapter extends BaseAdapter<OrderBean.DataBean.RecordsBean
     /**
      * Dials through AppUtils.call with the shipper phone exactly as stored on the order.
      */
-    private void takePhotoRequestPermission(String num) {
-        AppUtils.call(context, num);
+    private void callPhone(String phone) {
+        AppUtils.call(context, phone);
     }
 
     @Override

@@ -200,13 +200,13 @@ public class HomeSupplyAdapter extends BaseQuickAdapter<OrderBean.DataBean.Recor
                 if (TextUtils.isEmpty(MyPreferenceManager.getString("token", ""))) {
                     Toast.makeText(context, "请先登录", Toast.LENGTH_SHORT).show();
                 } else {
-                    takePhotoRequestPermission(phone);
+                    callPhone(phone);
                 }
             }
         });
     }
 
-    private void takePhotoRequestPermission(String num) {
-        AppUtils.call(context, num);
+    private void callPhone(String phone) {
+        AppUtils.call(context, phone);
     }
 }

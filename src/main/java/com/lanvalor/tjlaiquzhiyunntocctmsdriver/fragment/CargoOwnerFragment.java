@@ -283,7 +283,7 @@ public class CargoOwnerFragment extends BaseFragment {
                 public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
                     // Taps on the title row do nothing.
                     if (pos != 0) {
-                        takePhotoRequestPermission(namess.get(pos));
+                        callPhone(namess.get(pos));
                     }
                 }
             }, namess);
@@ -300,7 +300,7 @@ public class CargoOwnerFragment extends BaseFragment {
         return dialog;
     }
 
-    private void takePhotoRequestPermission(String mobile) {
+    private void callPhone(String mobile) {
         AppUtils.call(getActivity(), mobile);
     }
 

@@ -215,7 +215,7 @@ private void initData(){
                 public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
                     // Row 0 is the title, so tapping it does nothing.
                     if (position != 0)
-                        takePhotoRequestPermission(namess.get(position));
+                        callPhone(namess.get(position));
                 }
             }, namess);
         }
@@ -235,7 +235,7 @@ private void initData(){
         }
     }
 
-    private void takePhotoRequestPermission(final String phone) {
+    private void callPhone(final String phone) {
         AppUtils.call(CargoOwnerDetilActivity.this, phone);
     }
 }

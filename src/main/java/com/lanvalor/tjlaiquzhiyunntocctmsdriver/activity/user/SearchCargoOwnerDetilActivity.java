@@ -131,7 +131,7 @@ public class SearchCargoOwnerDetilActivity extends BaseActivity {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     if (position != 0)
-                        takePhotoRequestPermission(names.get(position));
+                        callPhone(names.get(position));
                 }
             }, names);
         }
@@ -150,8 +150,8 @@ public class SearchCargoOwnerDetilActivity extends BaseActivity {
         return dialog;
     }
 
-    private void takePhotoRequestPermission(String s) {
-        AppUtils.call(SearchCargoOwnerDetilActivity.this, s);
+    private void callPhone(String phone) {
+        AppUtils.call(SearchCargoOwnerDetilActivity.this, phone);
     }
 
     /**
