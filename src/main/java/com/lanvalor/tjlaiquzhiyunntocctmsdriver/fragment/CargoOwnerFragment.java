@@ -270,23 +270,23 @@ public class CargoOwnerFragment extends BaseFragment {
 
     private void showDialog(String numbers) {
         if (!TextUtils.isEmpty(numbers)) {
-            List<String> namess = new ArrayList<>();
+            List<String> names = new ArrayList<>();
             // Entry 0 is a title row, so positions 1..n map to the comma-separated numbers.
             // Example: "111,222" gives three rows, and pos 2 dials "222".
-            namess.add("客服电话");
-            String[] targer = numbers.split(",");
-            for (String s : targer) {
-                namess.add(s);
+            names.add("客服电话");
+            String[] phones = numbers.split(",");
+            for (String s : phones) {
+                names.add(s);
             }
             showDialog(new SelectDialog.SelectDialogListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
                     // Taps on the title row do nothing.
                     if (pos != 0) {
-                        callPhone(namess.get(pos));
+                        callPhone(names.get(pos));
                     }
                 }
-            }, namess);
+            }, names);
         }
     }
 

@@ -204,20 +204,20 @@ private void initData(){
      */
     private void showDialog(final String phone) {
         if (!TextUtils.isEmpty(phone)) {
-            final List<String> namess = new ArrayList<>();
-            namess.add("客服电话");
+            final List<String> names = new ArrayList<>();
+            names.add("客服电话");
             String[] phones = phone.split(",");
             for (String s : phones) {
-                namess.add(s);
+                names.add(s);
             }
             showDialog(new SelectDialog.SelectDialogListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
                     // Row 0 is the title, so tapping it does nothing.
                     if (position != 0)
-                        callPhone(namess.get(position));
+                        callPhone(names.get(position));
                 }
-            }, namess);
+            }, names);
         }
     }
 
