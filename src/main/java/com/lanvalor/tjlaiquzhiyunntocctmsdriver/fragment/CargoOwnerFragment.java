@@ -62,7 +62,7 @@ import org.json.JSONObject;
 /**
  * Tab listing records with optional shipper and consignee area filters. An empty shipperAreaCode
  * or consigneeAreaCode means no filter on that side. When both are empty the list comes from
- * initDate; otherwise it comes from getItemsss.
+ * initData; otherwise it comes from getOrders.
  */
 public class CargoOwnerFragment extends BaseFragment {
 
@@ -101,7 +101,7 @@ public class CargoOwnerFragment extends BaseFragment {
         // request.
         mHandler.sendEmptyMessage(MSG_LOAD_DATA);
         if (isLoginNotost()) {
-            initDate();
+            initData();
         } else {
             layNoData.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
@@ -145,17 +145,17 @@ public class CargoOwnerFragment extends BaseFragment {
                 if (isLogin()) {
                     page = 1;
                     // Both codes empty means no filter, so this falls back to the cargo-owner
-                    // list; any other case queries orders. The three getItemsss branches send the
-                    // same request as getItemsss(shipperAreaCode, consigneeAreaCode) would, since
+                    // list; any other case queries orders. The three getOrders branches send the
+                    // same request as getOrders(shipperAreaCode, consigneeAreaCode) would, since
                     // empty codes are left out of the query there.
                     if (!"".equals(shipperAreaCode) && !"".equals(consigneeAreaCode)) {
-                        getItemsss(shipperAreaCode, consigneeAreaCode);
+                        getOrders(shipperAreaCode, consigneeAreaCode);
                     } else if (!"".equals(shipperAreaCode) && "".equals(consigneeAreaCode)) {
-                        getItemsss(shipperAreaCode, "");
+                        getOrders(shipperAreaCode, "");
                     } else if ("".equals(shipperAreaCode) && !"".equals(consigneeAreaCode)) {
-                        getItemsss("", consigneeAreaCode);
+                        getOrders("", consigneeAreaCode);
                     } else {
-                        initDate();
+                        initData();
                     }
                 } else {
                     refreshLayout.finishRefresh(true);
@@ -172,13 +172,13 @@ public class CargoOwnerFragment extends BaseFragment {
                     // only when page is 1, so later pages append.
                     page++;
                     if (!"".equals(shipperAreaCode) && !"".equals(consigneeAreaCode)) {
-                        getItemsss(shipperAreaCode, consigneeAreaCode);
+                        getOrders(shipperAreaCode, consigneeAreaCode);
                     } else if (!"".equals(shipperAreaCode) && "".equals(consigneeAreaCode)) {
-                        getItemsss(shipperAreaCode, "");
+                        getOrders(shipperAreaCode, "");
                     } else if ("".equals(shipperAreaCode) && !"".equals(consigneeAreaCode)) {
-                        getItemsss("", consigneeAreaCode);
+                        getOrders("", consigneeAreaCode);
                     } else {
-                        initDate();
+                        initData();
                     }
                 } else {
                     refreshLayout.finishLoadMore(true);
@@ -203,13 +203,13 @@ public class CargoOwnerFragment extends BaseFragment {
                 if (dataList == null || dataList.size() == 0) {
                     page = 1;
                     if (!"".equals(shipperAreaCode) && !"".equals(consigneeAreaCode)) {
-                        getItemsss(shipperAreaCode, consigneeAreaCode);
+                        getOrders(shipperAreaCode, consigneeAreaCode);
                     } else if (!"".equals(shipperAreaCode) && "".equals(consigneeAreaCode)) {
-                        getItemsss(shipperAreaCode, "");
+                        getOrders(shipperAreaCode, "");
                     } else if ("".equals(shipperAreaCode) && !"".equals(consigneeAreaCode)) {
-                        getItemsss("", consigneeAreaCode);
+                        getOrders("", consigneeAreaCode);
                     } else {
-                        initDate();
+                        initData();
                     }
                 }
             } else {
@@ -230,13 +230,13 @@ public class CargoOwnerFragment extends BaseFragment {
             if (dataList == null || dataList.size() == 0) {
                 page = 1;
                 if (!"".equals(shipperAreaCode) && !"".equals(consigneeAreaCode)) {
-                    getItemsss(shipperAreaCode, consigneeAreaCode);
+                    getOrders(shipperAreaCode, consigneeAreaCode);
                 } else if (!"".equals(shipperAreaCode) && "".equals(consigneeAreaCode)) {
-                    getItemsss(shipperAreaCode, "");
+                    getOrders(shipperAreaCode, "");
                 } else if ("".equals(shipperAreaCode) && !"".equals(consigneeAreaCode)) {
-                    getItemsss("", consigneeAreaCode);
+                    getOrders("", consigneeAreaCode);
                 } else {
-                    initDate();
+                    initData();
                 }
             }
         } else {
@@ -255,13 +255,13 @@ public class CargoOwnerFragment extends BaseFragment {
         if (requestCode == 8899 && resultCode == 9988) {
             page = 1;
             if (!"".equals(shipperAreaCode) && !"".equals(consigneeAreaCode)) {
-                getItemsss(shipperAreaCode, consigneeAreaCode);
+                getOrders(shipperAreaCode, consigneeAreaCode);
             } else if (!"".equals(shipperAreaCode) && "".equals(consigneeAreaCode)) {
-                getItemsss(shipperAreaCode, "");
+                getOrders(shipperAreaCode, "");
             } else if ("".equals(shipperAreaCode) && !"".equals(consigneeAreaCode)) {
-                getItemsss("", consigneeAreaCode);
+                getOrders("", consigneeAreaCode);
             } else {
-                initDate();
+                initData();
             }
         }else if (resultCode == 1234369){
             showDialog(Constant.getMobilePhone());
@@ -308,7 +308,7 @@ public class CargoOwnerFragment extends BaseFragment {
      * Unfiltered list from the cargo-owner endpoint. It uses the shared page and pagesize, so it
      * continues whichever paging the caller set.
      */
-    private void initDate() {
+    private void initData() {
         loading(true);
         HashMap<String, String> map = new HashMap<>();
         map.put("pageNum", page + "");
@@ -382,10 +382,10 @@ public class CargoOwnerFragment extends BaseFragment {
                 consigneeAreaCode = lisdata.get(options1).getCityList().get(option2).getDistrictList().get(options3).getZipcode();
                 page = 1;
                 // "全国" with no shipper filter means no area filter at all, so the cargo-owner list
-                // from initDate is shown instead of the order query.
+                // from initData is shown instead of the order query.
                 if ("全国".equals(consigneeAreaName) && "".equals(shipperAreaCode)) {
                     consigneeAreaCode = "";
-                    initDate();
+                    initData();
                 } else {
                     if ("全国".equals(consigneeAreaName)) {
                         consigneeAreaCode = "";
@@ -400,7 +400,7 @@ public class CargoOwnerFragment extends BaseFragment {
                             consigneeAreaCode = lisdata.get(options1).getCityList().get(option2).getCode();
                         }
                     }
-                    getItemsss(shipperAreaCode, consigneeAreaCode);
+                    getOrders(shipperAreaCode, consigneeAreaCode);
                 }
             }
         }).setTitleText("选择地区").setContentTextSize(20)
@@ -425,7 +425,7 @@ public class CargoOwnerFragment extends BaseFragment {
                 page = 1;
                 if ("全国".equals(shipperAreaName) && "".equals(consigneeAreaCode)) {
                     shipperAreaCode = "";
-                    initDate();
+                    initData();
                 } else {
                     if ("全国".equals(shipperAreaName)) {
                         shipperAreaCode = "";
@@ -438,7 +438,7 @@ public class CargoOwnerFragment extends BaseFragment {
                             shipperAreaCode = lisdata.get(options1).getCityList().get(options2).getCode();
                         }
                     }
-                    getItemsss(shipperAreaCode, consigneeAreaCode);
+                    getOrders(shipperAreaCode, consigneeAreaCode);
 
                 }
             }
@@ -453,7 +453,7 @@ public class CargoOwnerFragment extends BaseFragment {
      * The parameters shadow the fields of the same name. An empty code leaves that filter out of
      * the query. Results are sorted newest first.
      */
-    private void getItemsss(String shipperAreaCode, String consigneeAreaCode) {
+    private void getOrders(String shipperAreaCode, String consigneeAreaCode) {
         HashMap<String, String> map = new HashMap<>();
         if (!TextUtils.isEmpty(shipperAreaCode)) {
             map.put("shipperSubdivisionCode", shipperAreaCode);
