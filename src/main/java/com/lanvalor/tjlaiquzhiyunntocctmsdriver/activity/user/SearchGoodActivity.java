@@ -50,7 +50,7 @@ public class SearchGoodActivity extends BaseActivity {
     ImageView back;
 
     GoodAdapter mAdapter;
-    ErGoodAdapter Adapter;
+    ErGoodAdapter childAdapter;
     private List<GoodsBean.DataBean.RecordsBean> beanList = new ArrayList<>();
     private List<GoodsBean.DataBean.RecordsBean> beanList1 = new ArrayList<>();
     String[] strs;
@@ -245,9 +245,9 @@ public class SearchGoodActivity extends BaseActivity {
     /**
      * Attaches a new adapter to goodsList each time it is called.
      */
-    private void setAdapter2() {
-        Adapter = new ErGoodAdapter(this);
-        goodsList.setAdapter(Adapter);
+    private void setChildAdapter() {
+        childAdapter = new ErGoodAdapter(this);
+        goodsList.setAdapter(childAdapter);
 
     }
 
@@ -257,7 +257,7 @@ public class SearchGoodActivity extends BaseActivity {
      * Both lists are cleared together and refilled in the same order. That keeps goodCodes[i] as
      * the code of beanList1[i], which the grid click relies on.
      */
-    private void initda(String code) {
+    private void getChildren(String code) {
         beanList1.clear();
         goodCodes.clear();
         HashMap<String, String> map = new HashMap<>();
@@ -281,7 +281,7 @@ public class SearchGoodActivity extends BaseActivity {
 
                         }
                         // Notifies only after both lists are filled.
-                        Adapter.notifyDataSetChanged();
+                        childAdapter.notifyDataSetChanged();
 
                     }
                 } catch (JSONException e) {
@@ -352,8 +352,8 @@ public class SearchGoodActivity extends BaseActivity {
                     holder.diqu.setBackgroundColor(getResources().getColor(R.color.colorred));
                     setResult(RESULT_CANCELED);
                     String code = beanList.get(position).getCode();
-                    initda(code);
-                    setAdapter2();
+                    getChildren(code);
+                    setChildAdapter();
                     selectedPosition = position;
                     notifyDataSetChanged();
                 }
