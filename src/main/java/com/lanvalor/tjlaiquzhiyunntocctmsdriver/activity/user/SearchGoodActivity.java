@@ -275,7 +275,6 @@ public class SearchGoodActivity extends BaseActivity {
                         beanList1.clear();
                         goodCodes.clear();
                         beanList1.addAll(goodsBean.getData().getRecords());
-                        StringBuffer buffer = new StringBuffer();
                         for (int i = 0; i < beanList1.size(); i++) {
                             goodCodes.add(beanList1.get(i).getCode());
 
