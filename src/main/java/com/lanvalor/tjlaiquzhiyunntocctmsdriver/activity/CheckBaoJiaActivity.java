@@ -57,10 +57,10 @@ public class CheckBaoJiaActivity extends BaseActivity {
         setTitle("报价详情");
         mainOrderCode = getIntent().getStringExtra("mainOrderCode");
         branchCode = getIntent().getStringExtra("branchCode");
-        inintview();
+        initView();
     }
 
-    private void inintview() {
+    private void initView() {
         checkBaoJiaAdapter = new CheckBaoJiaAdapter(this, dataList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
