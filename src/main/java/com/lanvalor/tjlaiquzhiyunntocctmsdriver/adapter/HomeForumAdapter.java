@@ -117,11 +117,11 @@ public class HomeForumAdapter extends BaseAdapter<OrderBean.DataBean.RecordsBean
             unit = bean.getCoalUnitName();
         }
 
-        String pushVehicleight = "";
+        String pushVehicleUse = "";
         if (TextUtils.isEmpty(bean.getPushVehicleUse())) {
-            pushVehicleight = "";
+            pushVehicleUse = "";
         } else {
-            pushVehicleight = bean.getPushVehicleUse();
+            pushVehicleUse = bean.getPushVehicleUse();
         }
         // "#0.00" always gives two decimals and at least one integer digit: 12.5 gives "12.50" and
         // 0.5 gives "0.50".
@@ -185,7 +185,7 @@ public class HomeForumAdapter extends BaseAdapter<OrderBean.DataBean.RecordsBean
             received_count.setText("不限车");
             // The trailing space stays even when pushVehicleUse is empty: a weight of 30 with unit
             // "吨" gives "30吨 ".
-            surplus_weight.setText(bean.getLastWeight() + unit + " " + pushVehicleight);
+            surplus_weight.setText(bean.getLastWeight() + unit + " " + pushVehicleUse);
         } else {
             if (bean.getIsMixed() != null) {
                 if (bean.getIsMixed() == 1) {
@@ -198,7 +198,7 @@ public class HomeForumAdapter extends BaseAdapter<OrderBean.DataBean.RecordsBean
             }
             price.setText(money);
             received_count.setText(bean.getNotReceivedCount() + "车");
-            surplus_weight.setText(bean.getLastWeight() + unit + " " + pushVehicleight);
+            surplus_weight.setText(bean.getLastWeight() + unit + " " + pushVehicleUse);
         }
 
         img_tel.setOnClickListener(new View.OnClickListener() {

@@ -116,11 +116,11 @@ public class HomeSupplyAdapter extends BaseQuickAdapter<OrderBean.DataBean.Recor
             unit = bean.getCoalUnitName();
         }
 
-        String pushVehicleight = "";
+        String pushVehicleUse = "";
         if (TextUtils.isEmpty(bean.getPushVehicleUse())) {
-            pushVehicleight = "";
+            pushVehicleUse = "";
         } else {
-            pushVehicleight = bean.getPushVehicleUse();
+            pushVehicleUse = bean.getPushVehicleUse();
         }
         String isquote = bean.getIsQuote() + "";
         String isdriver = MyPreferenceManager.getString("type", "");
@@ -175,7 +175,7 @@ public class HomeSupplyAdapter extends BaseQuickAdapter<OrderBean.DataBean.Recor
             }
             price.setText(money);
             received_count.setText("不限车");
-            surplus_weight.setText(bean.getLastWeight() + unit + " " + pushVehicleight);
+            surplus_weight.setText(bean.getLastWeight() + unit + " " + pushVehicleUse);
         } else {
             if (bean.getIsMixed() != null) {
                 if (bean.getIsMixed() == 1) {
@@ -188,7 +188,7 @@ public class HomeSupplyAdapter extends BaseQuickAdapter<OrderBean.DataBean.Recor
             }
             price.setText(money);
             received_count.setText(bean.getNotReceivedCount() + "车");
-            surplus_weight.setText(bean.getLastWeight() + unit + " " + pushVehicleight);
+            surplus_weight.setText(bean.getLastWeight() + unit + " " + pushVehicleUse);
         }
         // The phone is captured at bind time, so a tap dials the order this row showed when it was
         // last bound.
