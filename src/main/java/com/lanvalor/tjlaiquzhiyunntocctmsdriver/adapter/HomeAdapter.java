@@ -131,7 +131,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
         String price = "";
         // Account type from preferences. It is used only to decide whether bidding-order prices
         // are shown.
-        String caryType = MyPreferenceManager.getString("type", "");
+        String userType = MyPreferenceManager.getString("type", "");
         // Null or empty optional fields become empty strings so the concatenations below never
         // show the text null.
         if (TextUtils.isEmpty(beanList.get(position).getIsTrunkName())) {
@@ -164,7 +164,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
             price = df.format(beanList.get(position).getPrice()) + isTrunkName + " ";
         } else {
             //账号类型为0或1时不显示竞价单价格
-            if ("0".equals(caryType) || "1".equals(caryType)) {
+            if ("0".equals(userType) || "1".equals(userType)) {
                 price = "";
             } else {
                 price = df.format(beanList.get(position).getPrice()) + isTrunkName + " ";

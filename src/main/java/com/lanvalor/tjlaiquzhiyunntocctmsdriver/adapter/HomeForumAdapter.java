@@ -133,16 +133,16 @@ public class HomeForumAdapter extends BaseAdapter<OrderBean.DataBean.RecordsBean
         String carnumber = bean.getCoalNumber() + "";
         // Read from preferences on every bind. User types "0" and "1" never see a bidding price;
         // any other value, including the "" default, does.
-        String isdriver = MyPreferenceManager.getString("type", "");
+        String userType = MyPreferenceManager.getString("type", "");
         if ("0".equals(isquote)) {//普通单
             money = df.format(bean.getPrice()) + IsTrunkName + " ";
         } else {
             // A bidding order shows its price only when it has no vehicle limit (coalNumber 0).
             // With a vehicle limit, money stays "" for every user type.
             if ("0".equals(carnumber)) {//竞价车单
-                if ("0".equals(isdriver)) {//司机
+                if ("0".equals(userType)) {//司机
                     money = "";
-                } else if ("1".equals(isdriver)) {//货主
+                } else if ("1".equals(userType)) {//货主
                     money = "";
                 } else {
                     money = df.format(bean.getPrice()) + IsTrunkName + " ";

@@ -123,7 +123,7 @@ public class HomeSupplyAdapter extends BaseQuickAdapter<OrderBean.DataBean.Recor
             pushVehicleUse = bean.getPushVehicleUse();
         }
         String isquote = bean.getIsQuote() + "";
-        String isdriver = MyPreferenceManager.getString("type", "");
+        String userType = MyPreferenceManager.getString("type", "");
         // Always two decimals: 8 gives "8.00" and 12.345 rounds to two places.
         DecimalFormat df = new DecimalFormat("#0.00");
         String money = "";
@@ -133,9 +133,9 @@ public class HomeSupplyAdapter extends BaseQuickAdapter<OrderBean.DataBean.Recor
         if ("0".equals(isquote)) {//普通单
             money = df.format(bean.getPrice()) + IsTrunkName + " ";
         } else {
-            if ("0".equals(isdriver)) {//司机
+            if ("0".equals(userType)) {//司机
                 money = "";
-            } else if ("1".equals(isdriver)) {//货主
+            } else if ("1".equals(userType)) {//货主
                 money = "";
             } else {
                 money = df.format(bean.getPrice()) + IsTrunkName + " ";
