@@ -194,7 +194,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
     String loadingQrImg;
     String unloadingQrImg;
 
-    String timeTest = "";
+    String pickedTime = "";
     private PopupWindow popupWindow;
     String numText;
     String cheText;
@@ -368,27 +368,27 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
                         takeOrderByCars(cheText);
                     }
                 } else if (submitMode == 3) {
-                    // timeTest stays "" until a time is picked, so an empty value means no time
+                    // pickedTime stays "" until a time is picked, so an empty value means no time
                     // was chosen.
-                    if ("".equals(timeTest) || numText.isEmpty() || priceText.isEmpty()) {
+                    if ("".equals(pickedTime) || numText.isEmpty() || priceText.isEmpty()) {
                         toast(stringTishi);
                     } else {
                         txtSubmitBaojia.setClickable(false);
-                        yunxu(timeTest, numText, priceText);
+                        yunxu(pickedTime, numText, priceText);
                     }
                 } else if (submitMode == 4) {
-                    if (priceText.isEmpty() || "".equals(timeTest)) {
+                    if (priceText.isEmpty() || "".equals(pickedTime)) {
                         toast(stringTishi);
                     } else {
                         txtSubmitBaojia.setClickable(false);
-                        xu(timeTest, priceText);
+                        xu(pickedTime, priceText);
                     }
                 } else if (submitMode == 5) {
-                    if ("".equals(timeTest) || cheText.isEmpty() || priceText.isEmpty()) {
+                    if ("".equals(pickedTime) || cheText.isEmpty() || priceText.isEmpty()) {
                         toast(stringTishi);
                     } else {
                         txtSubmitBaojia.setClickable(false);
-                        yun(timeTest, cheText, priceText);
+                        yun(pickedTime, cheText, priceText);
 
                     }
                 } else if (submitMode == 6) {//无需填写，直接接单
@@ -397,11 +397,11 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
                 } else {//数量、车数、报价和时间都要填写
                     // Reached for mode 10 and for any value not listed above. All four inputs are
                     // required.
-                    if ("".equals(timeTest) || cheText.isEmpty() || priceText.isEmpty() || numText.isEmpty()) {
+                    if ("".equals(pickedTime) || cheText.isEmpty() || priceText.isEmpty() || numText.isEmpty()) {
                         toast(stringTishi);
                     } else {
                         txtSubmitBaojia.setClickable(false);
-                        quan(numText, cheText, priceText, timeTest);
+                        quan(numText, cheText, priceText, pickedTime);
                     }
                 }
                 break;
@@ -487,13 +487,13 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
 
 
     private void picker() {
-        // The picked time, at minute precision, goes to both the label and timeTest. The submit
-        // checks read timeTest.
+        // The picked time, at minute precision, goes to both the label and pickedTime. The submit
+        // checks read pickedTime.
         mPvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 tvTime.setText(getTimeMinute(date));
-                timeTest = getTimeMinute(date);
+                pickedTime = getTimeMinute(date);
             }
         })
                 .setType(new boolean[]{true, true, true, true, true, false})// 年月日时分，不显示秒
