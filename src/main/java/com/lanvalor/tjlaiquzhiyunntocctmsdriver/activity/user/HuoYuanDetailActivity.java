@@ -996,11 +996,11 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
                                 // Same newline joining as for the names, one price per line.
                                 String[] splits = mixedCoalPrices.split(",");
                                 if (splits.length > 1) {
-                                    StringBuilder buile = new StringBuilder();
+                                    StringBuilder builder = new StringBuilder();
                                     for (int i = 0; i < splits.length; i++) {
-                                        buile.append(splits[i]).append("\n");
+                                        builder.append(splits[i]).append("\n");
                                     }
-                                    mixedCoalPrices = buile.toString().substring(0, buile.toString().length() - 1);
+                                    mixedCoalPrices = builder.toString().substring(0, builder.toString().length() - 1);
                                 }
                                 huowuPrice.setText(mixedCoalPrices);
                             } else {
