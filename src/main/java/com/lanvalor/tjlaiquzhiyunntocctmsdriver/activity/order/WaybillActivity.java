@@ -456,7 +456,7 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                     // Row 0 is the "客服电话" header, so only rows from 1 up start a call.
                     if (i != 0) {
-                        takePhotoRequestPermission(items.get(i));
+                        callPhone(items.get(i));
                     }
                 }
             }, items);
@@ -466,7 +466,7 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
     /**
      * 拨打客服电话
      */
-    private void takePhotoRequestPermission(String phone) {
+    private void callPhone(String phone) {
         AppUtils.call(this, phone);
     }
 
