@@ -109,7 +109,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
             holder.txtType.setTextColor(ContextCompat.getColor(mContext, R.color.OedrtListOrange));
             holder.txtType.setBackgroundResource(R.drawable.bg_null_ordet_list_oring);
         }
-        holder.name.setText(AppUtils.setName(beanList.get(position).getShipperName()));
+        holder.name.setText(AppUtils.getNameXing(beanList.get(position).getShipperName()));
         holder.startAddress.setText(beanList.get(position).getShipperDetailAddress());
         holder.endAddress.setText(beanList.get(position).getConsigneeDetailAddress());
         holder.startAddressDetail.setText(beanList.get(position).getShipperAddress());

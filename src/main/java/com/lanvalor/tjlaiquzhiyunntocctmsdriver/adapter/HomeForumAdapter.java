@@ -59,7 +59,7 @@ public class HomeForumAdapter extends BaseAdapter<OrderBean.DataBean.RecordsBean
 
         OrderBean.DataBean.RecordsBean bean = getDataList().get(position);
         txt_danhao.setText("货源单号：" + bean.getMainOrderNumber());
-        name.setText(AppUtils.setName(bean.getShipperName()));
+        name.setText(AppUtils.getNameXing(bean.getShipperName()));
         // The summary and detail rows both show the plain addresses here. HomeSupplyAdapter puts
         // the detail addresses in the summary rows instead.
         start_address.setText(bean.getShipperAddress());

@@ -61,7 +61,7 @@ public class HomeSupplyAdapter extends BaseQuickAdapter<OrderBean.DataBean.Recor
         start_address.setText(bean.getShipperDetailAddress());
         end_address.setText(bean.getConsigneeDetailAddress());
         txt_danhao.setText("货源单号：" + bean.getMainOrderNumber());
-        name.setText(AppUtils.setName(bean.getShipperName()));
+        name.setText(AppUtils.getNameXing(bean.getShipperName()));
         start_address_detail.setText(bean.getShipperAddress());
         end_address_detail.setText(bean.getConsigneeAddress());
 

@@ -116,7 +116,7 @@ public class AppUtils {
     }
 
     /** A shipper's name as shown to drivers: the first character, the rest masked ("张三" → "张*"). */
-    public static CharSequence setName(String name) {
+    public static CharSequence getNameXing(String name) {
         if (TextUtils.isEmpty(name)) {
             return "";
         }

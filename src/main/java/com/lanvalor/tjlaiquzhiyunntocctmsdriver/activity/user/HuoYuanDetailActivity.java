@@ -947,7 +947,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
                                 dlon = 0;
                             }
                         }
-                        nick.setText(AppUtils.setName(bean.getData().getShipperName()));
+                        nick.setText(AppUtils.getNameXing(bean.getData().getShipperName()));
                         tel.setText(bean.getData().getShipperPhone());
 
 
