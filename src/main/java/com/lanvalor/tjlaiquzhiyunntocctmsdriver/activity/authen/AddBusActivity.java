@@ -73,7 +73,7 @@ public class AddBusActivity extends BaseActivity {
 
     String tishi = "修改图片/查看示例";
     String code;
-    String date;
+    String imageUrl;
     String xiazai = "xiazai";
     String ocrType = "ocrType";
     String type;
@@ -86,7 +86,7 @@ public class AddBusActivity extends BaseActivity {
         setContentView(R.layout.activity_photo);
         ButterKnife.bind(this);
         code = getIntent().getStringExtra("CODE");
-        date = getIntent().getStringExtra("img");
+        imageUrl = getIntent().getStringExtra("img");
         setTitle("图片上传");
         // code must not be null, because a switch on a null String throws NullPointerException.
         // Any value other than "0".."14" leaves type null, and that null is then passed on to the
@@ -140,13 +140,13 @@ public class AddBusActivity extends BaseActivity {
         }
         // With no image yet, show the sample hint and fetch the sample picture for this type.
         // Otherwise show the current image under the edit caption.
-        if (TextUtils.isEmpty(date)) {
+        if (TextUtils.isEmpty(imageUrl)) {
             txtShili.setVisibility(View.VISIBLE);
             getImage();
         } else {
             txtShili.setVisibility(View.GONE);
             tvBian.setText(tishi);
-            GlideUtils.loadImageView(this, date, R.mipmap.xiangji, img);
+            GlideUtils.loadImageView(this, imageUrl, R.mipmap.xiangji, img);
         }
 
     }
@@ -218,14 +218,14 @@ public class AddBusActivity extends BaseActivity {
             // With no image yet, the picture opens the sample screen. Once an image exists, it
             // opens the full-size viewer on that single image with downloading turned off.
             case R.id.img:
-                if (TextUtils.isEmpty(date)) {
+                if (TextUtils.isEmpty(imageUrl)) {
                     Intent intent = new Intent(this, ImgDetailShiliActivity.class);
                     intent.putExtra("upadte", 1);
                     intent.putExtra("imegetype", type);
                     startActivity(intent);
                 } else {
                     ArrayList<String> imgUlr = new ArrayList<>();
-                    imgUlr.add(date);
+                    imgUlr.add(imageUrl);
                     Intent intent = new Intent(this, ImgDetailActivity.class);
                     intent.putStringArrayListExtra("PicList", imgUlr);
                     intent.putExtra("currentPos", 0);
@@ -239,7 +239,7 @@ public class AddBusActivity extends BaseActivity {
             case R.id.sure:
                 // The mode tells photoDialog whether to add the sample entry. That entry is
                 // offered only once an image exists.
-                if (TextUtils.isEmpty(date)) {
+                if (TextUtils.isEmpty(imageUrl)) {
                     photoDialog(0);
                 } else {
                     photoDialog(1);
@@ -328,7 +328,7 @@ public class AddBusActivity extends BaseActivity {
     }
 
     /**
-     * Uploads with the stored token as a Bearer header and the stored device id. On success, date
+     * Uploads with the stored token as a Bearer header and the stored device id. On success, imageUrl
      * takes the response's "data" value. That value is both the image address returned to the
      * caller and the image sent to OCR.
      */
@@ -342,7 +342,7 @@ public class AddBusActivity extends BaseActivity {
             public void onTransformSuccess(String strResult) {
                 try {
                     JSONObject json = new JSONObject(strResult);
-                    date = json.getString("data");
+                    imageUrl = json.getString("data");
                     // The local copy is handed to AppUtils.fileDdelete only after the server has
                     // returned its address.
                     AppUtils.fileDdelete(file);
@@ -354,7 +354,7 @@ public class AddBusActivity extends BaseActivity {
                         loading(false);
                         toast("上传成功");
                         Intent intent = new Intent();
-                        intent.putExtra("bean", date);
+                        intent.putExtra("bean", imageUrl);
                         intent.putExtra("code", code);
                         setResult(RESULT_OK, intent);
                         finish();
@@ -379,7 +379,7 @@ public class AddBusActivity extends BaseActivity {
         // unparsable one, or a server error. So a failed recognition never undoes the upload; only
         // "ocrBean" is left out.
         HashMap<String, String> paramap = new HashMap<>();
-        paramap.put("image", date);
+        paramap.put("image", imageUrl);
         if ("0".equals(code)) {
             paramap.put(ocrType, "ocrVehicleLicense");
         } else if ("1".equals(code)) {
@@ -398,7 +398,7 @@ public class AddBusActivity extends BaseActivity {
                     JSONObject json = new JSONObject(strResult);
                     OcrBean ocrBean = GsonUtil.gsonIntance().gsonToBean(json.toString(), OcrBean.class);
                     Intent intent = new Intent();
-                    intent.putExtra("bean", date);
+                    intent.putExtra("bean", imageUrl);
                     intent.putExtra("code", code);
                     intent.putExtra("ocrBean", ocrBean);
                     setResult(RESULT_OK, intent);
@@ -408,7 +408,7 @@ public class AddBusActivity extends BaseActivity {
                     loading(false);
                     toast("上传成功");
                     Intent intent = new Intent();
-                    intent.putExtra("bean", date);
+                    intent.putExtra("bean", imageUrl);
                     intent.putExtra("code", code);
                     setResult(RESULT_OK, intent);
                     finish();
@@ -425,7 +425,7 @@ public class AddBusActivity extends BaseActivity {
                 loading(false);
                 toast("上传成功");
                 Intent intent = new Intent();
-                intent.putExtra("bean", date);
+                intent.putExtra("bean", imageUrl);
                 intent.putExtra("code", code);
                 setResult(RESULT_OK, intent);
                 finish();

@@ -70,7 +70,7 @@ public class MineAuthenActivity extends BaseActivity {
     public static final int REQUEST_CODE_SELECT = 100;
     String code;
     String type;
-    String date;
+    String imageUrl;
     String authStatus;
     /**
      * Holds the last picker result; only the first item is used.
@@ -83,10 +83,10 @@ public class MineAuthenActivity extends BaseActivity {
         setContentView(R.layout.activity_photo);
         ButterKnife.bind(this);
         setTitle("图片上传");
-        // date holds the image already uploaded. When it is empty, nothing has been uploaded yet,
+        // imageUrl holds the image already uploaded. When it is empty, nothing has been uploaded yet,
         // and that decides both what tapping the image does and which options the dialog offers.
         code = getIntent().getStringExtra("CODE");
-        date = getIntent().getStringExtra("img");
+        imageUrl = getIntent().getStringExtra("img");
         authStatus = getIntent().getStringExtra("authStatus");
         // When the stored "type" preference is "2", the upload button is hidden, so the screen can
         // only view images.
@@ -168,13 +168,13 @@ public class MineAuthenActivity extends BaseActivity {
         }
         // With no image uploaded yet, the server's sample for this type is shown in its place,
         // with the sample hint visible.
-        if (TextUtils.isEmpty(date)) {
+        if (TextUtils.isEmpty(imageUrl)) {
             txtShili.setVisibility(View.VISIBLE);
             getImage();
         } else {
             txtShili.setVisibility(View.GONE);
             tvBian.setText("修改图片/查看示例");
-            GlideUtils.loadImageView(this, date, R.mipmap.xiangji, img);
+            GlideUtils.loadImageView(this, imageUrl, R.mipmap.xiangji, img);
         }
     }
 
@@ -262,14 +262,14 @@ public class MineAuthenActivity extends BaseActivity {
             case R.id.img:
                 // While nothing is uploaded, tapping the image opens the sample. Otherwise it
                 // opens the uploaded image full screen with its download option turned off.
-                if (TextUtils.isEmpty(date)) {
+                if (TextUtils.isEmpty(imageUrl)) {
                     Intent intent = new Intent(this, ImgDetailShiliActivity.class);
                     intent.putExtra("upadte", 1);
                     intent.putExtra("imegetype", type);
                     startActivity(intent);
                 } else {
                     ArrayList<String> mListPic = new ArrayList<>();
-                    mListPic.add(date);
+                    mListPic.add(imageUrl);
                     Intent intent = new Intent(this, ImgDetailActivity.class);
                     intent.putStringArrayListExtra("PicList", mListPic);
                     intent.putExtra("currentPos", 0);
@@ -281,7 +281,7 @@ public class MineAuthenActivity extends BaseActivity {
             case R.id.sure:
                 // The "查看示例" option is added only when an image exists, because until then tapping
                 // the image already shows the sample.
-                if (TextUtils.isEmpty(date)) {
+                if (TextUtils.isEmpty(imageUrl)) {
                     photoDialog(0);
 
                 } else {
@@ -404,7 +404,7 @@ public class MineAuthenActivity extends BaseActivity {
 
     /**
      * Sends the file as a multipart upload with the stored token and device id. On success, "data"
-     * holds the server path, which replaces date. On error, only the loading indicator is cleared
+     * holds the server path, which replaces imageUrl. On error, only the loading indicator is cleared
      * and the screen stays open.
      */
     public void updataToImage(File file) {
@@ -418,7 +418,7 @@ public class MineAuthenActivity extends BaseActivity {
                     public void onTransformSuccess(String s) {
                         try {
                             JSONObject jsonObject = new JSONObject(s);
-                            date = jsonObject.getString("data");
+                            imageUrl = jsonObject.getString("data");
                             if (file.isFile() && file.exists()) {
                                 file.delete();
                             }
@@ -434,7 +434,7 @@ public class MineAuthenActivity extends BaseActivity {
                                 loading(false);
                                 toast("上传成功");
                                 Intent intent = new Intent();
-                                intent.putExtra("bean", date);
+                                intent.putExtra("bean", imageUrl);
                                 intent.putExtra("code", code);
                                 setResult(RESULT_OK, intent);
                                 finish();
@@ -461,7 +461,7 @@ public class MineAuthenActivity extends BaseActivity {
      */
     private void getOcr() {
         Map<String, String> params = new HashMap<>();
-        params.put("image", date);
+        params.put("image", imageUrl);
         if ("2".equals(code)) {
             params.put("ocrType", "ocrIdidentityCardFront");
         } else if ("4".equals(code)) {
@@ -488,7 +488,7 @@ public class MineAuthenActivity extends BaseActivity {
                     JSONObject json = new JSONObject(s);
                     OcrBean ocrBean = GsonUtil.gsonIntance().gsonToBean(json.toString(), OcrBean.class);
                     Intent intent = new Intent();
-                    intent.putExtra("bean", date);
+                    intent.putExtra("bean", imageUrl);
                     intent.putExtra("code", code);
                     intent.putExtra("ocrBean", ocrBean);
                     setResult(RESULT_OK, intent);
@@ -499,7 +499,7 @@ public class MineAuthenActivity extends BaseActivity {
                     loading(false);
                     toast("上传成功");
                     Intent intent = new Intent();
-                    intent.putExtra("bean", date);
+                    intent.putExtra("bean", imageUrl);
                     intent.putExtra("code", code);
                     setResult(RESULT_OK, intent);
                     finish();
@@ -517,7 +517,7 @@ public class MineAuthenActivity extends BaseActivity {
                 loading(false);
                 toast("上传成功");
                 Intent intent = new Intent();
-                intent.putExtra("bean", date);
+                intent.putExtra("bean", imageUrl);
                 intent.putExtra("code", code);
                 setResult(RESULT_OK, intent);
                 finish();
