@@ -409,14 +409,22 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
 
             @Override
             public void onTransformError(ErrorBean errorBean) {
-                loading(false);
-                if (page > 1) {
-                    page--;
-                }
-                lRrcyclerView.refreshComplete(pagesize);
-                Toast.makeText(mContext, errorBean.msg, Toast.LENGTH_SHORT).show();
+                loadFailed(errorBean);
             }
         });
+    }
+
+    /**
+     * A failed list load: the spinner and the indicator close, a load-more page is given back, and
+     * the server's message is shown.
+     */
+    private void loadFailed(ErrorBean errorBean) {
+        loading(false);
+        if (page > 1) {
+            page--;
+        }
+        lRrcyclerView.refreshComplete(pagesize);
+        Toast.makeText(mContext, errorBean.msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -608,12 +616,7 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
 
             @Override
             public void onTransformError(ErrorBean errorBean) {
-                loading(false);
-                if (page > 1) {
-                    page--;
-                }
-                lRrcyclerView.refreshComplete(pagesize);
-                Toast.makeText(mContext, errorBean.msg, Toast.LENGTH_SHORT).show();
+                loadFailed(errorBean);
             }
         });
 
