@@ -260,6 +260,28 @@ public class LoginSmsActivity extends BaseActivity {
         }
     }
 
+    /** On login and on registration: stores the tenant's hotline and the config settings the app reads. */
+    static void storeBranch(JSONObject branch) throws JSONException {
+        branch.optString("oilPayType");
+        MyPreferenceManager.commitString("mobilePhone", branch.optString("telephone"));
+
+
+        JSONObject PartyGroupConfigCacheMap = branch.getJSONObject("partyGroupConfigCacheMap");
+        if (PartyGroupConfigCacheMap.has("orderDetailOperate_insuredPayer")) {
+            MyPreferenceManager.commitString("pay", PartyGroupConfigCacheMap.getJSONObject("orderDetailOperate_insuredPayer").optString("configValue"));
+        }
+
+        if (PartyGroupConfigCacheMap.has("zhaoYouConfig_isService")) {
+            MyPreferenceManager.commitString("oiltype", PartyGroupConfigCacheMap.getJSONObject("zhaoYouConfig_isService").optString("configValue"));
+
+        }
+
+        if (PartyGroupConfigCacheMap.has("needDriverLicense_needDriverLicense")) {
+            MyPreferenceManager.commitString("needDriverLicense", PartyGroupConfigCacheMap.getJSONObject("needDriverLicense_needDriverLicense").optString("configValue"));
+
+        }
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
@@ -335,26 +357,7 @@ public class LoginSmsActivity extends BaseActivity {
 
 
                             if (data.has("branch")) {
-                                JSONObject branch = data.getJSONObject("branch");
-                                branch.optString("oilPayType");
-                                MyPreferenceManager.commitString("mobilePhone", branch.optString("telephone"));
-
-
-                                JSONObject PartyGroupConfigCacheMap = branch.getJSONObject("partyGroupConfigCacheMap");
-                                if (PartyGroupConfigCacheMap.has("orderDetailOperate_insuredPayer")) {
-                                    MyPreferenceManager.commitString("pay", PartyGroupConfigCacheMap.getJSONObject("orderDetailOperate_insuredPayer").optString("configValue"));
-                                }
-
-                                if (PartyGroupConfigCacheMap.has("zhaoYouConfig_isService")) {
-                                    MyPreferenceManager.commitString("oiltype", PartyGroupConfigCacheMap.getJSONObject("zhaoYouConfig_isService").optString("configValue"));
-
-                                }
-
-                                if (PartyGroupConfigCacheMap.has("needDriverLicense_needDriverLicense")) {
-                                    MyPreferenceManager.commitString("needDriverLicense", PartyGroupConfigCacheMap.getJSONObject("needDriverLicense_needDriverLicense").optString("configValue"));
-
-                                }
-
+                                storeBranch(data.getJSONObject("branch"));
                             }
                             if (data.has("party")) {
                                 JSONObject party = data.getJSONObject("party");

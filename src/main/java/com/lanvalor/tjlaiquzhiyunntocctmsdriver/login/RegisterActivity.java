@@ -135,16 +135,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 MyPreferenceManager.commitString("type", data.optString("driverType"));
                 MyPreferenceManager.commitString("code", party.getString("code"));
                 MyPreferenceManager.commitString("branchCode", party.getString("branchCode"));
-                JSONObject branch = data.getJSONObject("branch");
-                JSONObject config = branch.getJSONObject("partyGroupConfigCacheMap");
-                MyPreferenceManager.commitString("mobilePhone", branch.optString("telephone"));
-                String[][] settings = {{"pay", "orderDetailOperate_insuredPayer"}, {"oiltype", "zhaoYouConfig_isService"},
-                        {"needDriverLicense", "needDriverLicense_needDriverLicense"}};
-                for (String[] s : settings) {
-                    if (config.has(s[1])) {
-                        MyPreferenceManager.commitString(s[0], config.getJSONObject(s[1]).optString("configValue"));
-                    }
-                }
+                LoginSmsActivity.storeBranch(data.getJSONObject("branch"));
                 toast("注册成功");
                 setResult(9988);
                 finish();
