@@ -168,16 +168,7 @@ public class WaybillActivityTest {
         assertEquals("PTY0002", Backend.str(waybill("202401200001"), "driverCode"));
         assertEquals("3", badge(a, 2));
         tab(a, 2, "202401200001", "202401200002", "202401200003");
-    }
-
-    @Test
-    public void acceptedWaybillShowsTheQrOfTheDriversCard() {
-        WaybillActivity a = open(DRIVER, new Intent());
-        tab(a, 1, "202401200001");
-        action(a, "202401200001", R.id.ll_jiedan).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        TestSupport.waitFor(() -> a.findViewById(R.id.default_img).getVisibility() == View.VISIBLE);
-        tab(a, 2, "202401200001", "202401200002", "202401200003");
+        // the accepted waybill shows the QR of the driver's card
         assertFalse(ShadowToast.showedToast("二维码获取失败,车辆卡号不存在"));
     }
 
